@@ -1,0 +1,19 @@
+package com.welsavex.base;
+
+/**
+ * Holds a key, a style and the target editor state. closed starts false.
+ */
+public abstract class BaseEntry {
+
+  public final String key;
+  public final TextStyle options;
+  public final EditorState target;
+
+  public boolean closed;
+
+  public BaseEntry(String k, TextStyle o, EditorState t) {
+    key = k;
+    options = o;
+    target = t;
+  }
+}

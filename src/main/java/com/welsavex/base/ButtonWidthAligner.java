@@ -1,0 +1,45 @@
+package com.welsavex.base;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+
+/**
+ * Gives both buttons of the layout the margin of the wider one once they are measured.
+ */
+public final class ButtonWidthAligner implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final TextView anchor;
+    public final BindingRef holder;
+
+    public ButtonWidthAligner(TextView anchor, BindingRef holder) {
+        this.anchor = anchor;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        final View anchor = this.anchor;
+        // Removed first so this runs once; the requestLayout below would otherwise call it again.
+        anchor.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        final MainLayout root = (MainLayout) holder.value;
+        final TextView btnSettings = root.settingsButton;
+        final TextView btnExport = root.exportButton;
+        final int widthSettings = btnSettings.getMeasuredWidth();
+        final int widthExport = btnExport.getMeasuredWidth();
+        // Equal widths need no constraint change.
+        if (widthSettings != widthExport) {
+            // Widths 120 and 150 px give a margin of 150 px plus 8 dp converted to px, set on both
+            // sides of the anchor.
+            final int widthMatch = Math.max(widthSettings, widthExport) + Dimens.dpToPx(8F);
+            final LayoutConstraints constraint = new LayoutConstraints();
+            constraint.copyFrom(root);
+            constraint.connectToParent(anchor.getId(), 1, 1);
+            constraint.connectToParent(anchor.getId(), 2, 2);
+            constraint.setMargin(anchor.getId(), 1, widthMatch);
+            constraint.setMargin(anchor.getId(), 2, widthMatch);
+            constraint.applyTo(root);
+            root.setConstraintSet(null);
+            root.requestLayout();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.welsavex.base;
+
+import java.io.IOException;
+import java.io.StringWriter;
+
+/**
+ * Base for values that render themselves as lenient JSON text.
+ */
+public abstract class JsonWritable {
+
+    @Override
+    public final String toString() {
+        try {
+            if (false) {
+                throw (IOException) null;
+            }
+            StringWriter stringWriter = new StringWriter();
+            JsonWriter jsonWriter = new JsonWriter(stringWriter);
+            // Lenient mode must be set before writing starts.
+            jsonWriter.lenient = true;
+            TypeAdapter typeAdapter = JsonSettings.adapter;
+            JsonUtils.write(jsonWriter, this);
+            return stringWriter.toString();
+        } catch (IOException e) {
+            // StringWriter does no real I/O, so an IOException here is unexpected and is rethrown
+            // unchecked.
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.welsavex.base;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+public final class LogRequestEncoder implements Encoder {
+    public static final LogRequestEncoder ENCODER = new LogRequestEncoder();
+    public static final Key key = Key.of("logRequest");
+
+    @Override
+    public final void encode(Object obj, Object o) throws IOException {
+        Message2 message = (Message2) obj;
+        Writer writer = (Writer) o;
+        ArrayList list = ((Field2) message).values;
+        writer.add(key, list);
+    }
+}

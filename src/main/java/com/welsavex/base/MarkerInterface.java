@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,145 @@
+package com.welsavex.base;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import com.welsavex.texttoimage.txt2img.R;
+
+public final class SeekBarHelper extends il {
+    public final n3 seekBar;
+    public Drawable thumbDrawable;
+
+    public ColorStateList tintList = null;
+    public PorterDuff.Mode tintMode = null;
+    public boolean hasTintList = false;
+    public boolean hasTintMode = false;
+
+    public SeekBarHelper(n3 view) {
+        super(view);
+        seekBar = view;
+    }
+
+    /**
+     * R.attr.seekBarStyle is always used as the default style; the defStyleAttr argument is not
+     * passed on.
+     */
+    @Override
+    public final void P(AttributeSet aS, int defStyleAttr) {
+        super.P(aS, R.attr.seekBarStyle);
+        n3 c = seekBar;
+        Context context = c.getContext();
+
+        int[] aTypeValue = PB.g;
+        a4 wrapperObject = a4.T(context, aS, aTypeValue, R.attr.seekBarStyle);
+
+        TypedArray typedArray = (TypedArray) wrapperObject.b;
+        NO.p(c, c.getContext(), aTypeValue, aS, (TypedArray) wrapperObject.b, R.attr.seekBarStyle);
+
+        Drawable drawable = wrapperObject.F(0);
+        if (drawable != null) {
+            c.setThumb(drawable);
+        }
+        // The drawable at index 1 becomes thumbDrawable, which drawTickMarks repeats along the
+        // track. The old one's callback is cleared first so it stops invalidating this view.
+        drawable = wrapperObject.E(1);
+        Drawable previousThumb = this.thumbDrawable;
+
+        if (previousThumb != null) {
+            previousThumb.setCallback(null);
+        }
+        this.thumbDrawable = drawable;
+
+        if (drawable != null) {
+            drawable.setCallback(c);
+            AT.G(drawable, c.getLayoutDirection());
+            if (drawable.isStateful()) {
+                drawable.setState(c.getDrawableState());
+            }
+            updateThumbTint();
+        }
+        // updateThumbTint runs again below because this first call happens before hasTintList and
+        // hasTintMode are read from the attributes.
+        c.invalidate();
+        if (typedArray.hasValue(3)) {
+            tintMode = Zg.c(typedArray.getInt(3, -1), tintMode);
+            hasTintMode = true;
+        }
+        if (typedArray.hasValue(2)) {
+            tintList = wrapperObject.D(2);
+            hasTintList = true;
+        }
+        wrapperObject.V();
+        updateThumbTint();
+    }
+
+    /**
+     * Does nothing unless a drawable exists and a tint list or mode was set. mutate() keeps the
+     * tint from reaching other users of the same drawable state.
+     */
+    public final void updateThumbTint() {
+        Drawable thumbDrawable = this.thumbDrawable;
+        if ((thumbDrawable != null) && (this.hasTintList || this.hasTintMode)) {
+            Drawable drawable = thumbDrawable.mutate();
+            this.thumbDrawable = drawable;
+            drawable = AT.R(drawable);
+            this.thumbDrawable = drawable;
+            if (this.hasTintList) {
+                drawable.setTintList(this.tintList);
+            }
+            if (this.hasTintMode) {
+                this.thumbDrawable.setTintMode(this.tintMode);
+            }
+            if (this.thumbDrawable.isStateful()) {
+                thumbDrawable = this.thumbDrawable;
+                thumbDrawable.setState(this.seekBar.getDrawableState());
+            }
+        }
+    }
+
+    /**
+     * Draws max + 1 marks evenly across the padded width, centred vertically, and only when max >
+     * 1. Example: width 200, padding 10 each side and max 4 give spacing 45 and marks at x 10, 55,
+     * 100, 145, 190.
+     */
+    public final void drawTickMarks(Canvas aCanvas) {
+        Drawable drawable = this.thumbDrawable;
+        if (drawable != null) {
+            n3 c = this.seekBar;
+            int aheightDiv2 = 1;
+            int max = c.getMax();
+            int religion = max;
+            if (max > 1) {
+                int intrinsicWidth = this.thumbDrawable.getIntrinsicWidth();
+                int intrinsicHeight = this.thumbDrawable.getIntrinsicHeight();
+                int awidthDiv2;
+                // A negative intrinsic size means none is set, so a half-size of 1 is used.
+                if (intrinsicWidth >= 0) {
+                    awidthDiv2 = intrinsicWidth / 2;
+                } else {
+                    awidthDiv2 = 1;
+                }
+
+                if (intrinsicHeight >= 0) {
+                    aheightDiv2 = intrinsicHeight / 2;
+                }
+                drawable.setBounds(-awidthDiv2, -aheightDiv2, awidthDiv2, aheightDiv2);
+                float spacing = (float) (c.getWidth() - c.getPaddingLeft() - c.getPaddingRight()) / religion;
+                int saveCount = aCanvas.save();
+                aCanvas.translate((float) c.getPaddingLeft(), (float) (c.getHeight() / 2));
+
+                int forInit = 0;
+                while (forInit <= religion) {
+                    drawable.draw(aCanvas);
+                    aCanvas.translate(spacing, 0.0F);
+                    forInit++;
+                }
+                aCanvas.restoreToCount(saveCount);
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.welsavex.base;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.widget.TextView;
+
+public final class TextInputFilter implements InputFilter {
+    public final TextView textView;
+    public FilterInitCallback tooltipHandler;
+
+    public TextInputFilter(TextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        final TextView tv = this.textView;
+
+        // In the layout editor, input passes through untouched.
+        if (tv.isInEditMode()) {
+            return source;
+        }
+
+        int warningLevel = EmojiProcessor.get().getLoadState();
+
+        // State 1 processes the inserted text now, state 3 and state 0 register for the init
+        // callback, and any other state returns the source unchanged.
+        if (warningLevel != 0) {
+            switch (warningLevel) {
+                case 1:
+                    // Nothing is processed when the view's own text is set into an empty field, or
+                    // when the source is null.
+                    if ((dend == 0 && dstart == 0 && dest.length() == 0 && source == tv.getText()) || source == null) {
+                        return source;
+                    }
+
+                    CharSequence sourceToReplace = source;
+
+                    // Only the inserted slice is processed; start 2 and end 5 give three
+                    // characters.
+                    if (start != 0 || end != source.length()) {
+                        sourceToReplace = source.subSequence(start, end);
+                    }
+
+                    sourceToReplace = EmojiProcessor.get().process(sourceToReplace, 0, sourceToReplace.length());
+                    return sourceToReplace;
+
+                case 3:
+                    break;
+                default:
+                    return source;
+            }
+        }
+
+        EmojiProcessor sEmoji2ViewsHelper = EmojiProcessor.get();
+
+        // The callback is created once and reused for every later registration.
+        if (tooltipHandler == null) {
+            tooltipHandler = new FilterInitCallback(tv, this);
+        }
+
+        sEmoji2ViewsHelper.registerInitCallback(tooltipHandler);
+
+        return source;
+    }
+}

@@ -1,0 +1,18 @@
+package com.welsavex.base;
+
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+public final class TouchHelperDelegate extends AccessibilityDelegate {
+
+  public TouchHelperDelegate(TouchHelper touchHelper) {
+    super(touchHelper);
+  }
+
+  @Override
+  public final void addExtraDataToAccessibilityNodeInfo(
+      int virtualViewId, AccessibilityNodeInfo info, String extraDataKey, Bundle arguments) {
+    // Adds no extra data. It only throws NullPointerException when provider is null.
+    provider.getClass();
+  }
+}

@@ -1,0 +1,39 @@
+package com.welsavex.base.handler;
+
+import com.welsavex.base.Constants;
+import com.welsavex.base.LifecycleObserver;
+import com.welsavex.base.LifecycleProvider;
+
+/**
+ * Only onDestroy has a body; the other lifecycle callbacks ignore their events.
+ */
+final class PermissionInterceptor$PopupLifecycleObserver implements LifecycleObserver {
+    @Override
+    public final void onCreate(LifecycleProvider provider) {
+    }
+
+    @Override
+    public final void onResume(LifecycleProvider provider) {
+    }
+
+    @Override
+    public final void onPause(LifecycleProvider provider) {
+    }
+
+    /**
+     * Reads Constants.value before leaving the method.
+     */
+    @Override
+    public final void onDestroy(LifecycleProvider provider) {
+        int i = Constants.value;
+        throw null;
+    }
+
+    @Override
+    public final void onStart(LifecycleProvider provider) {
+    }
+
+    @Override
+    public final void onStop(LifecycleProvider provider) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.welsavex.base;
+
+/**
+ * Has one method only, so it can be written as a lambda.
+ */
+public interface o8 {
+    void cancel();
+}
