@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.drakeet.about.Recommendation;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.welsavex.texttoimage.activity.AboutActivity;
 import com.welsavex.texttoimage.txt2img.R;
 
@@ -59,8 +60,6 @@ public final class AboutRecommendationHolder extends RecyclerViewHolder implemen
             this.activity.getClass();
             if (this.recommendation.openWithGooglePlay) {
                 BottomSheetDialog dialog = new BottomSheetDialog(view.getContext(), 0);
-                dialog.edgeToEdgeEnabled = dialog.getContext().getTheme()
-                        .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
                 this.chooser = dialog;
                 dialog.setContentView(R.layout.about_page_dialog_market_chooser);
                 this.chooser.show();

@@ -4,9 +4,9 @@ import com.welsavex.texttoimage.activity.ArchiveActivity;
 
 public final class ArchiveRefreshTask implements Runnable {
     public final int action;
-    public final ActivityHost host;
+    public final ResultObserver host;
 
-    public ArchiveRefreshTask(ActivityHost host, int action) {
+    public ArchiveRefreshTask(ResultObserver host, int action) {
         this.action = action;
         this.host = host;
     }

@@ -5,6 +5,8 @@ import android.net.Uri;
 
 import com.tonyodev.fetch2.database.DownloadDatabase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -104,7 +106,7 @@ public final class BillingHelper implements ObjectFactory {
             // An empty tag map becomes a shared empty instance. Otherwise the tags are copied, so
             // later putTag calls do not change a request that is already built.
             if (tagMap.isEmpty()) {
-                unmodifiableMap = EmptyMaps.INSTANCE;
+                unmodifiableMap = Collections.emptyMap();
             } else {
                 unmodifiableMap = Collections.unmodifiableMap(new LinkedHashMap(tagMap));
                 Intrinsics.checkNotNullExpressionValue(unmodifiableMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
@@ -145,6 +147,11 @@ public final class BillingHelper implements ObjectFactory {
         this.body = requestBody;
     }
 
+    /** The billing client reports a purchase, or a purchase flow that ended, here. */
+    public void onPurchasesUpdated(BillingEvent event, List purchases) {
+        TaskRunner.run(new PurchaseUpdateTask(this, event, purchases, 1));
+    }
+
     public void queryPurchases(BillingEvent event) {
         TaskRunner.run(new BillingResultRunnable(this, event));
     }
@@ -167,11 +174,11 @@ public final class BillingHelper implements ObjectFactory {
     @Override
     public Object get() {
         // Each call builds a new EventScheduler from the five providers held in the fields.
-        return new EventScheduler((Executor) ((InstanceProvider) this.url).get(), (TransportBackends) ((InstanceProvider) this.method).get(), (UploadScheduler) ((ImageRequest) this.headers).get(), (EventStorage) ((InstanceProvider) this.body).get(), (SyncGuard) ((InstanceProvider) this.tags).get());
+        return new EventScheduler((Executor) ((ObjectFactory) this.url).get(), (TransportBackends) ((ObjectFactory) this.method).get(), (UploadScheduler) ((ObjectFactory) this.headers).get(), (EventStorage) ((ObjectFactory) this.body).get(), (SyncGuard) ((ObjectFactory) this.tags).get());
     }
 
     public void querySkuDetails(BillingEvent event, List list) {
-        TaskRunner.run(new ListResultRunnable(this, event, list, 0));
+        TaskRunner.run(new PurchaseUpdateTask(this, event, list, 0));
     }
 
     /**

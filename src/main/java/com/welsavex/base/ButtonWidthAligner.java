@@ -4,14 +4,16 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintSet;
+
 /**
  * Gives both buttons of the layout the margin of the wider one once they are measured.
  */
 public final class ButtonWidthAligner implements ViewTreeObserver.OnGlobalLayoutListener {
     public final TextView anchor;
-    public final BindingRef holder;
+    public final MainLayout holder;
 
-    public ButtonWidthAligner(TextView anchor, BindingRef holder) {
+    public ButtonWidthAligner(TextView anchor, MainLayout holder) {
         this.anchor = anchor;
         this.holder = holder;
     }
@@ -21,8 +23,8 @@ public final class ButtonWidthAligner implements ViewTreeObserver.OnGlobalLayout
         final View anchor = this.anchor;
         // Removed first so this runs once; the requestLayout below would otherwise call it again.
         anchor.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        final MainLayout root = (MainLayout) holder.value;
-        final TextView btnSettings = root.settingsButton;
+        final MainLayout root = holder;
+        final TextView btnSettings = root.settingButton;
         final TextView btnExport = root.exportButton;
         final int widthSettings = btnSettings.getMeasuredWidth();
         final int widthExport = btnExport.getMeasuredWidth();
@@ -30,11 +32,11 @@ public final class ButtonWidthAligner implements ViewTreeObserver.OnGlobalLayout
         if (widthSettings != widthExport) {
             // Widths 120 and 150 px give a margin of 150 px plus 8 dp converted to px, set on both
             // sides of the anchor.
-            final int widthMatch = Math.max(widthSettings, widthExport) + Dimens.dpToPx(8F);
-            final LayoutConstraints constraint = new LayoutConstraints();
-            constraint.copyFrom(root);
-            constraint.connectToParent(anchor.getId(), 1, 1);
-            constraint.connectToParent(anchor.getId(), 2, 2);
+            final int widthMatch = Math.max(widthSettings, widthExport) + DimenUtil.dpToPx(8F);
+            final ConstraintSet constraint = new ConstraintSet();
+            constraint.clone(root);
+            constraint.connect(anchor.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+            constraint.connect(anchor.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
             constraint.setMargin(anchor.getId(), 1, widthMatch);
             constraint.setMargin(anchor.getId(), 2, widthMatch);
             constraint.applyTo(root);

@@ -20,7 +20,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface owner) {
         // The DialogInterface argument is ignored; the owner's current dialog is forwarded, and a
         // null dialog means nothing happens.
-        final Dialog gf = this.owner.dialog;
+        final Dialog gf = this.owner.getDialog();
         if (gf != null) {
             this.owner.onDismiss(gf);
         }

@@ -58,6 +58,10 @@ public final class EditorState implements Parcelable {
     public int borderSelection;
     public int padding;
     public boolean modified;
+    /**
+     * Index of the checked text converter button on the advanced page.
+     */
+    public int alignment;
 
     public EditorState(TextStyle style) {
         initTabs(style);
@@ -104,7 +108,7 @@ public final class EditorState implements Parcelable {
                             } catch (NumberFormatException e) {
                                 // If only the height fails to parse, the width that was already
                                 // parsed is kept. For example, "800-x" gives 800x0.
-                                ErrorReporter.report();
+                                LogConfig.report();
                             }
                         }
                     }
@@ -195,7 +199,7 @@ public final class EditorState implements Parcelable {
         // The raw JSON is an array of color-string arrays, and each inner array becomes one
         // gradient. Color.parseColor throws IllegalArgumentException on an unknown string, which
         // aborts construction.
-        String[][] stops = (String[][]) JsonCodec.getInstance().fromJson(String[][].class, json);
+        String[][] stops = (String[][]) JsonHelper.getInstance().fromJson(json, String[][].class);
         ArrayList gradients = new ArrayList(stops.length);
         int length = stops.length;
         for (int i = 0; i < length; i++) {
@@ -208,7 +212,7 @@ public final class EditorState implements Parcelable {
             gradientItem.colors = iArr;
             // The orientation is kept as the enum ordinal, so reading it back needs
             // values()[orientation].
-            gradientItem.orientation = GradientDrawable.Orientation.TOP_BOTTOM.ordinal();
+            gradientItem.orientationIndex = GradientDrawable.Orientation.TOP_BOTTOM.ordinal();
             gradientItem.selected = false;
             gradients.add(gradientItem);
         }
@@ -223,7 +227,7 @@ public final class EditorState implements Parcelable {
         // every construction, and the ArrayList below copies references, not items.
         for (int i = 0; i < length2; i++) {
             presetFonts[i].selected = false;
-            presetFonts[i].timestamp = Settings.getTimestamp();
+            presetFonts[i].unlocked = Settings.isProUser();
         }
         this.colorList = new ArrayList(Arrays.asList(presetFonts));
         // colorList holds FontItem entries. Index 0 and its selected flag are set together.
@@ -264,7 +268,6 @@ public final class EditorState implements Parcelable {
         if (this.borderList != null) {
             return this.borderList;
         }
-        PaddingPreset[] paddingValues = PaddingTable.paddings;
         String[] borders = AppContext.getContext().getResources().getStringArray(R.array.border_list);
         ArrayList list = new ArrayList(borders.length);
         for (int i = 0; i < borders.length; i++) {
@@ -290,7 +293,7 @@ public final class EditorState implements Parcelable {
         this.palette = archiveAdapter;
         ArrayList fonts = this.colorList;
         CheckUtils.checkNotNull(fonts, "<set-?>");
-        archiveAdapter.items = fonts;
+        archiveAdapter.setItems(fonts);
         return this.palette;
     }
 
@@ -359,6 +362,7 @@ public final class EditorState implements Parcelable {
         this.borderList = parcel.createTypedArrayList(BorderItem.CREATOR);
         this.borderSelection = parcel.readInt();
         this.padding = parcel.readInt();
+        this.alignment = parcel.readInt();
     }
 
     @Override
@@ -393,5 +397,6 @@ public final class EditorState implements Parcelable {
         parcel.writeTypedList(this.borderList);
         parcel.writeInt(this.borderSelection);
         parcel.writeInt(this.padding);
+        parcel.writeInt(this.alignment);
     }
 }

@@ -7,16 +7,16 @@ import android.database.sqlite.SQLiteDatabase;
  * Adds one attempt to each given event, drops events with 16 or more attempts, records the drops
  * per transport, then stores the next request time.
  */
-public final class EventRetryTask implements GuardedTask {
+public final class EventRetryTask implements GuardedSection {
     public final EventUploader eventStore;
     public final Iterable events;
-    public final TransportKey transportContext;
+    public final EventContext transportContext;
     public final long backoffDelay;
 
     public EventRetryTask(
             EventUploader eventStore,
             Iterable events,
-            TransportKey transportContext,
+            EventContext transportContext,
             long backoffDelay) {
         this.eventStore = eventStore;
         this.events = events;
@@ -25,14 +25,14 @@ public final class EventRetryTask implements GuardedTask {
     }
 
     @Override
-    public final Object execute() {
+    public final Object execute3() {
         EventUploader store = eventStore;
-        EventDatabase eventDb = (EventDatabase) store.eventDatabase;
+        EventStore eventDb = store.store;
 
         // With no events the database is left alone, but the backoff time is still saved.
         if (events.iterator().hasNext()) {
-            String query = "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in " + EventDatabase.toIdList(events);
-            SQLiteDatabase db = eventDb.getDatabase();
+            String query = "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in " + EventStore.toIdList(events);
+            SQLiteDatabase db = eventDb.getDb();
             db.beginTransaction();
 
             try {

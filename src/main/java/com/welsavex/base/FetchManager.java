@@ -5,6 +5,8 @@ import android.os.Handler;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Funnels all work through one Dispatcher, so requests run in the order they were posted. Posts
  * are made while holding lock, and waitForLock relies on that.
@@ -68,6 +70,13 @@ public final class FetchManager {
         }
 
         return FetchManager.this;
+    }
+
+    public final FetchManager addListener(final FetchListener listener) {
+        synchronized (this.lock) {
+            this.dispatcher.post(new TaskRunnable(this, 1, listener));
+        }
+        return this;
     }
 
     public final FetchManager cancelById(int id) {

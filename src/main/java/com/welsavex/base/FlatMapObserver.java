@@ -4,10 +4,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * One class serving three roles chosen by switchId. Mode 0 wraps a StreamObserver. Mode 1 wraps a
- * ResultObserver. Mode 2 wraps a SingleResultObserver plus a mapper. The inherited reference holds
+ * MaybeObserver. Mode 2 wraps a SingleResultObserver plus a mapper. The inherited reference holds
  * this observer's own upstream disposable in modes 0 and 2.
  */
-public final class FlatMapObserver extends AtomicReference implements StreamObserver, DisposableResource, ResultObserver, SingleResultObserver {
+public final class FlatMapObserver extends AtomicReference implements Observer2, Disposable {
     public final int switchId;
     // Mode 0: slot disposed together with this observer; modes 1 and 2: downstream observer
     public final Object source;
@@ -22,14 +22,14 @@ public final class FlatMapObserver extends AtomicReference implements StreamObse
         this.source = new DisposableSlot();
     }
 
-    public FlatMapObserver(ResultObserver source) {
+    public FlatMapObserver(MaybeObserver source) {
         super();
         this.switchId = 1;
         this.source = source;
         this.upstream = new AtomicReference();
     }
 
-    public FlatMapObserver(SingleResultObserver observer, ImageExporter mapper) {
+    public FlatMapObserver(SingleResultObserver observer, Mapper mapper) {
         super();
         this.switchId = 2;
         this.source = observer;
@@ -58,7 +58,12 @@ public final class FlatMapObserver extends AtomicReference implements StreamObse
     }
 
     @Override
-    public final void onSubscribe(DisposableResource disposable) {
+    public final boolean isDisposed() {
+        return DisposableReferences.isDisposed((Disposable) get());
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
         switch (switchId) {
             case 0:
                 DisposableReferences.setOnce(this, disposable);
@@ -88,14 +93,14 @@ public final class FlatMapObserver extends AtomicReference implements StreamObse
                 SingleResultObserver source = (SingleResultObserver) this.source;
                 ValueSource next;
                 try {
-                    next = (ValueSource) ((ImageExporter) upstream).apply(value);
+                    next = (ValueSource) ((Mapper) upstream).apply(value);
                 } catch (Throwable e) {
                     CheckUtils.throwIfFatal(e);
                     source.onError(e);
                     return;
                 }
                 // The inner source is subscribed only while this observer is not disposed.
-                if (!DisposableReferences.isDisposed((DisposableResource) get())) {
+                if (!DisposableReferences.isDisposed((Disposable) get())) {
                     next.subscribe(new ArchiveViewModel(this, 25, source));
                 }
                 break;
@@ -104,7 +109,11 @@ public final class FlatMapObserver extends AtomicReference implements StreamObse
 
     @Override
     public void onSuccess(Object value) {
-        ((ResultObserver) source).onSuccess(value);
+        if (switchId == 2) {
+            onNext(value);
+            return;
+        }
+        ((MaybeObserver) source).onSuccess(value);
     }
 
     @Override
@@ -114,7 +123,7 @@ public final class FlatMapObserver extends AtomicReference implements StreamObse
                 ((StreamObserver) upstream).onComplete();
                 break;
             default:
-                ((ResultObserver) source).onComplete();
+                ((MaybeObserver) source).onComplete();
         }
     }
 
@@ -128,7 +137,7 @@ public final class FlatMapObserver extends AtomicReference implements StreamObse
                 ((StreamObserver) upstream).onError(e);
                 break;
             case 1:
-                ((ResultObserver) source).onError(e);
+                ((MaybeObserver) source).onError(e);
                 break;
             default:
                 ((SingleResultObserver) source).onError(e);

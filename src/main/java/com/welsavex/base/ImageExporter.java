@@ -38,7 +38,7 @@ public final class ImageExporter implements Mapper, Callback {
 			.subscribeOn(BackgroundScheduler.instance)
 			.observeOn(MainThreadScheduler.get());
 		AutoDisposeHolder holder = DisplayUtil.autoDispose(ArchiveViewModel.from(activity, LifecycleEvent.ON_DESTROY));
-		ExportCallback callback = new ExportCallback(activity, 3);
+		ExportConsumer callback = new ExportConsumer(activity, 3);
 		LifecycleScope scope = (LifecycleScope) holder.scope;
 		try {
 			// A NullPointerException passes through unchanged; any other throwable is reported,
@@ -110,12 +110,12 @@ public final class ImageExporter implements Mapper, Callback {
 				Bitmap bitmap = pair.first;
 				int width = bitmap.getWidth();
 				int height = bitmap.getHeight();
-				String text = SizeFormatter.format(width, height);
+				String text = TextImageHelper.formatSize(width, height);
 				activity.view.setSizeText(text);
 				activity.state.size = new Size(width, height);
 				// A false flag only shows a toast; the bitmap is still passed on.
 				if (!((Boolean) pair.second).booleanValue()) {
-					ToastUtil.show(R.string.canvas_size_too_short);
+					Toaster.show(R.string.canvas_size_too_short);
 				}
 				return bitmap;
 			default:

@@ -3,7 +3,10 @@ package com.welsavex.base;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class IntBoolParcelable extends BaseParcelable {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class IntBoolParcelable extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<IntBoolParcelable> CREATOR = new ParcelCreatorFactory(16);
   public final int count;
@@ -18,11 +21,9 @@ public final class IntBoolParcelable extends BaseParcelable {
   public final void writeToParcel(Parcel parcel, int i) {
     // Each field is a numbered entry with a 4-byte size, and the boolean is written as int 1 or 0.
     // finishObject must close the object that beginObject started.
-    int start = ParcelWriter.beginObject(parcel, 20293);
-    ParcelWriter.writeHeader(parcel, 1, 4);
-    parcel.writeInt(count);
-    ParcelWriter.writeHeader(parcel, 2, 4);
-    parcel.writeInt(enabled ? 1 : 0);
-    ParcelWriter.finishObject(parcel, start);
+    int start = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeInt(parcel, 1, count);
+    SafeParcelWriter.writeBoolean(parcel, 2, enabled);
+    SafeParcelWriter.finishObjectHeader(parcel, start);
   }
 }

@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.io.StringWriter;
 
@@ -17,8 +19,7 @@ public abstract class JsonWritable {
             StringWriter stringWriter = new StringWriter();
             JsonWriter jsonWriter = new JsonWriter(stringWriter);
             // Lenient mode must be set before writing starts.
-            jsonWriter.lenient = true;
-            TypeAdapter typeAdapter = JsonSettings.adapter;
+            jsonWriter.setLenient(true);
             JsonUtils.write(jsonWriter, this);
             return stringWriter.toString();
         } catch (IOException e) {

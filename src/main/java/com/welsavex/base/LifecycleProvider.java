@@ -4,5 +4,5 @@ package com.welsavex.base;
  * Implemented by types that hand out their lifecycle through getLifecycle().
  */
 public interface LifecycleProvider {
-  androidx.lifecycle.a getLifecycle();
+  androidx.lifecycle.Lifecycle getLifecycle();
 }

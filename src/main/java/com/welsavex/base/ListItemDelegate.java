@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welsavex.texttoimage.activity.MainActivity;
 
 import java.util.ArrayList;
@@ -34,13 +36,13 @@ public final class ListItemDelegate extends Gk {
         switch (viewType) {
             case 0 -> {
                 Context context = viewGroup.getContext();
-                ToggleBar control;
-                control = new ToggleBar(context);
+                ToggleOwner control;
+                control = new ToggleOwner(context);
                 MainActivity activity = this.activity;
-                control.setDisturbPointListener(new ActivityListener(activity, 14));
-                control.setDisturbLineListener(new ActivityListener(activity, 15));
-                control.actionButton.setOnClickListener(new ActivityClickListener(activity, 7));
-                control.setTextConverterListener(new ToggleBarConverterListener(activity, 2, control));
+                control.setDisturbPointListener(new MainActionListener(activity, 14));
+                control.setDisturbLineListener(new MainActionListener(activity, 15));
+                control.actionButton.setOnClickListener(new MainClickListener(activity, 7));
+                control.setTextConverterListener(new MultiTask(activity, 2, control));
                 control.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 return new ToggleBarHolder(control);
             }
@@ -49,99 +51,99 @@ public final class ListItemDelegate extends Gk {
                 StyleBar styleBar = new StyleBar(context);
                 MainActivity activity = this.activity;
 
-                ArrayList foregroundList = activity.model.foreList;
-                AbstractGallery fore = styleBar.foreGallery;
+                ArrayList foregroundList = activity.model.styleList;
+                PaletteView fore = styleBar.foreGallery;
                 fore.setItems(foregroundList);
-                fore.setOnChangedListener(new ActivityListener(activity, 1));
+                fore.setOnChangedListener(new MainActionListener(activity, 1));
 
                 styleBar.foreButton.setOnClickListener(new StyleBarClickListener(activity, 0, styleBar));
-                styleBar.foreOptionButton.setOnClickListener(new ActivityClickListener(activity, 2));
+                styleBar.foreOptionButton.setOnClickListener(new MainClickListener(activity, 2));
 
                 ArrayList gradientList = activity.model.gradientList;
-                AbstractGallery gradient = styleBar.gradientGallery;
+                PaletteView gradient = styleBar.gradientGallery;
                 gradient.setItems(gradientList);
-                gradient.setOnChangedListener(new ActivityListener(activity, 2));
+                gradient.setOnChangedListener(new MainActionListener(activity, 2));
 
-                ArrayList foreImageList = activity.model.foreImageList;
-                AbstractGallery foreImage = styleBar.foreImageGallery;
+                ArrayList foreImageList = activity.model.classicColors;
+                PaletteView foreImage = styleBar.foreImageGallery;
                 foreImage.setItems(foreImageList);
-                foreImage.setOnChangedListener(new ActivityListener(activity, 3));
-                foreImage.setOnClickSameItemListener(new ActivityListener(activity, 4));
+                foreImage.setOnChangedListener(new MainActionListener(activity, 3));
+                foreImage.setOnClickSameItemListener(new MainActionListener(activity, 4));
 
                 styleBar.foreImageButton.setOnClickListener(new StyleBarClickListener(activity, 1, styleBar));
-                styleBar.foreImageOptionButton.setOnClickListener(new ActivityClickListener(activity, 3));
+                styleBar.foreImageOptionButton.setOnClickListener(new MainClickListener(activity, 3));
 
                 // The background adapter is created on first use and kept on the model, so every
                 // StyleBar built afterwards shares the same adapter and the model's backgrounds
                 // list.
-                MainModel model2 = activity.model;
-                if (model2.backgroundAdapter == null) model2.backgroundAdapter = new ww(model2.backgrounds);
-                ww bgAdapter = model2.backgroundAdapter;
-                bgAdapter.o(BackgroundItem.class, new BackgroundItemBinder(new ActivityListener(activity, 5)));
+                EditorState model2 = activity.model;
+                if (model2.selectedPalette == null) model2.selectedPalette = new ArchiveAdapter(model2.shapeList);
+                ArchiveAdapter bgAdapter = model2.selectedPalette;
+                bgAdapter.register(ColorItem.class, new BackgroundItemBinder(new MainActionListener(activity, 5)));
                 styleBar.backgroundList.setAdapter(bgAdapter);
                 styleBar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 return new StyleBarHolder(styleBar);
             }
             case 2 -> {
                 Context context = viewGroup.getContext();
-                AlignBar alignBar = new AlignBar(context);
+                TextStylePanel alignBar = new TextStylePanel(context);
                 MainActivity activity = this.activity;
 
                 // The canvas adapter is likewise kept on the model and backed by model.canvasList,
                 // so every AlignBar shows the same preset list.
-                MainModel model = activity.model;
-                ww adapter = model.canvasAdapter;
+                EditorState model = activity.model;
+                ArchiveAdapter adapter = model.activeStyle;
                 if (adapter == null) {
-                    adapter = model.canvasAdapter = new ww();
-                    adapter.d = model.canvasList;
+                    adapter = model.activeStyle = new ArchiveAdapter();
+                    adapter.setItems(model.canvasSizes);
                 }
-                adapter.o(CanvasSizePreset.class, new SimpleItemBinder(new ActivityListener(activity, 6), 2));
+                adapter.register(CanvasSizePreset.class, new SimpleItemBinder(new MainActionListener(activity, 6), 2));
 
-                MainModel model1 = activity.model;
-                ww adapter1 = model1.canvasAdapter;
+                EditorState model1 = activity.model;
+                ArchiveAdapter adapter1 = model1.activeStyle;
                 if (adapter1 == null) {
-                    adapter1 = model1.canvasAdapter = new ww();
-                    adapter1.d = model1.canvasList;
+                    adapter1 = model1.activeStyle = new ArchiveAdapter();
+                    adapter1.setItems(model1.canvasSizes);
                 }
                 alignBar.canvasList.setAdapter(adapter1);
                 alignBar.fontsLabel.setOnClickListener(new ViewClickListener(2, alignBar));
 
-                activity.model.getPalette().o(FontItem.class, new LockItemAdapter(
-                        new AlignBarItemListener(activity, alignBar, 1), new ActivityListener(activity, 13)));
+                activity.model.getPalette().register(FontItem.class, new LockItemAdapter(
+                        new AlignBarItemListener(activity, alignBar, 1), new MainActionListener(activity, 13)));
                 adapter = activity.model.getPalette();
                 alignBar.fontList.setAdapter(adapter);
-                alignBar.downloadIcon.setOnClickListener(new ActivityClickListener(activity, 5));
+                alignBar.downloadIcon.setOnClickListener(new MainClickListener(activity, 5));
 
                 alignBar.verticalAlignLabel.setOnClickListener(new AlignBarClickListener(activity, alignBar, 5));
                 View verticalAlignValue = alignBar.verticalAlignValue;
                 verticalAlignValue.setOnClickListener(new AlignBarClickListener(activity, alignBar, 6));
                 verticalAlignValue.setOnLongClickListener(new BarLongClickListener(activity, alignBar, 0));
-                alignBar.verticalAlignSlider.a(new AlignBarSliderListener(activity, alignBar, 3));
+                alignBar.verticalAlignSlider.addOnChangeListener(new AlignBarSliderListener(activity, alignBar, 3));
 
                 alignBar.textSizeLabel.setOnClickListener(new AlignBarClickListener(activity, alignBar, 7));
                 alignBar.textSizeValue.setOnClickListener(new AlignBarClickListener(activity, alignBar, 0));
-                alignBar.textSizeSlider.a(new AlignBarSliderListener(activity, alignBar, 0));
+                alignBar.textSizeSlider.addOnChangeListener(new AlignBarSliderListener(activity, alignBar, 0));
 
                 alignBar.letterSpacingLabel.setOnClickListener(new AlignBarClickListener(activity, alignBar, 1));
                 alignBar.letterSpacingValue.setOnClickListener(new AlignBarClickListener(activity, alignBar, 2));
-                alignBar.letterSpacingSlider.a(new AlignBarSliderListener(activity, alignBar, 1));
+                alignBar.letterSpacingSlider.addOnChangeListener(new AlignBarSliderListener(activity, alignBar, 1));
 
                 alignBar.lineSpacingLabel.setOnClickListener(new AlignBarClickListener(activity, alignBar, 3));
                 alignBar.lineSpacingValue.setOnClickListener(new AlignBarClickListener(activity, alignBar, 4));
-                alignBar.lineSpacingSlider.a(new AlignBarSliderListener(activity, alignBar, 2));
+                alignBar.lineSpacingSlider.addOnChangeListener(new AlignBarSliderListener(activity, alignBar, 2));
 
-                alignBar.secondaryListener = new ActivityListener(activity, 7);
-                alignBar.listener = new ActivityListener(activity, 7);
+                alignBar.secondaryListener = new MainActionListener(activity, 7);
+                alignBar.listener = new MainActionListener(activity, 7);
 
-                alignBar.underlineButton.setOnSafeCheckedListener(new ActivityListener(activity, 8));
-                alignBar.boldButton.setOnSafeCheckedListener(new ActivityListener(activity, 9));
-                alignBar.italicButton.setOnSafeCheckedListener(new ActivityListener(activity, 11));
-                alignBar.strikethroughButton.setOnSafeCheckedListener(new ActivityListener(activity, 12));
+                alignBar.underlineButton.setOnSafeCheckedListener(new MainActionListener(activity, 8));
+                alignBar.boldButton.setOnSafeCheckedListener(new MainActionListener(activity, 9));
+                alignBar.italicButton.setOnSafeCheckedListener(new MainActionListener(activity, 11));
+                alignBar.strikethroughButton.setOnSafeCheckedListener(new MainActionListener(activity, 12));
 
                 // Unlike the canvas and font adapters, the border adapter is built fresh for each
                 // AlignBar.
-                adapter = new ww(activity.model.getBorderList());
-                adapter.o(BorderItem.class, new SimpleItemBinder(new AlignBarItemListener(activity, alignBar, 0), 1));
+                adapter = new ArchiveAdapter(activity.model.getBorderList());
+                adapter.register(BorderItem.class, new SimpleItemBinder(new AlignBarItemListener(activity, alignBar, 0), 1));
                 alignBar.borderList.setAdapter(adapter);
 
                 alignBar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -149,13 +151,13 @@ public final class ListItemDelegate extends Gk {
             }
             default -> {
                 Context context = viewGroup.getContext();
-                ShadowBar shadowBar = new ShadowBar(context);
+                WatermarkPanel shadowBar = new WatermarkPanel(context);
                 MainActivity activity = this.activity;
 
-                shadowBar.resetButton.setOnClickListener(new ActivityClickListener(activity, 8));
+                shadowBar.resetButton.setOnClickListener(new MainClickListener(activity, 8));
 
-                List shadowList = activity.model.getShadowList();
-                AbstractGallery list = shadowBar.shadowGallery;
+                List shadowList = activity.model.getWatermarkColors();
+                PaletteView list = shadowBar.shadowGallery;
                 list.setItems(shadowList);
                 list.setOnChangedListener(new ShadowBarChangedListener(activity, shadowBar));
 
@@ -164,19 +166,19 @@ public final class ListItemDelegate extends Gk {
                 shadowBar.nameText.setOnLongClickListener(new BarLongClickListener(activity, shadowBar, 1));
                 shadowBar.radiusLabel.setOnClickListener(new ShadowBarClickListener(activity, shadowBar, 6));
                 shadowBar.radiusText.setOnClickListener(new ShadowBarClickListener(activity, shadowBar, 7));
-                shadowBar.radiusSlider.a(new ShadowBarSliderListener(activity, shadowBar, 3));
+                shadowBar.radiusSlider.addOnChangeListener(new ShadowBarSliderListener(activity, shadowBar, 3));
 
                 shadowBar.dxLabel.setOnClickListener(new ShadowBarClickListener(activity, shadowBar, 8));
                 shadowBar.dxText.setOnClickListener(new ShadowBarClickListener(activity, shadowBar, 9));
-                shadowBar.dxSlider.a(new ShadowBarSliderListener(activity, shadowBar, 0));
+                shadowBar.dxSlider.addOnChangeListener(new ShadowBarSliderListener(activity, shadowBar, 0));
 
                 shadowBar.dyLabel.setOnClickListener(new ShadowBarClickListener(activity, shadowBar, 0));
                 shadowBar.dyText.setOnClickListener(new ShadowBarClickListener(activity, shadowBar, 1));
-                shadowBar.dySlider.a(new ShadowBarSliderListener(activity, shadowBar, 1));
+                shadowBar.dySlider.addOnChangeListener(new ShadowBarSliderListener(activity, shadowBar, 1));
 
                 shadowBar.opacityLabel.setOnClickListener(new ShadowBarClickListener(activity, shadowBar, 2));
                 shadowBar.opacityText.setOnClickListener(new ShadowBarClickListener(activity, shadowBar, 3));
-                shadowBar.opacitySlider.a(new ShadowBarSliderListener(activity, shadowBar, 2));
+                shadowBar.opacitySlider.addOnChangeListener(new ShadowBarSliderListener(activity, shadowBar, 2));
                 shadowBar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 return new ShadowBarHolder(shadowBar);
             }
@@ -192,70 +194,70 @@ public final class ListItemDelegate extends Gk {
         switch (viewType) {
             case 0 -> {
                 ToggleBarHolder borderHolder = (ToggleBarHolder) cd;
-                ToggleBarItem borderItem = (ToggleBarItem) item;
-                ToggleBar toggle = borderHolder.bar;
-                TextStyle config = borderItem.style;
+                BaseEntry borderItem = (BaseEntry) item;
+                ToggleOwner toggle = borderHolder.bar;
+                TextStyle config = borderItem.options;
 
-                toggle.bind(borderItem.model);
+                toggle.bind(borderItem.target);
             }
             case 1 -> {
                 StyleBarHolder backgroundHolder = (StyleBarHolder) cd;
-                StyleBarItem backgroundItem = (StyleBarItem) item;
+                BaseEntry backgroundItem = (BaseEntry) item;
                 StyleBar bar = backgroundHolder.bar;
-                TextStyle config = backgroundItem.style;
-                MainModel model = backgroundItem.model;
+                TextStyle config = backgroundItem.options;
+                EditorState model = backgroundItem.target;
                 bar.gradientGallery.setSelectedIndex(model.gradientIndex);
-                bar.foreGallery.setSelectedIndex(model.foreIndex);
-                bar.foreImageGallery.setSelectedIndex(model.foreImageIndex);
-                DC adapter = bar.backgroundList.getAdapter();
-                if (adapter instanceof ww) {
-                    List bgList = ((ww) adapter).d;
+                bar.foreGallery.setSelectedIndex(model.styleIndex);
+                bar.foreImageGallery.setSelectedIndex(model.classicIndex);
+                RecyclerView.Adapter adapter = bar.backgroundList.getAdapter();
+                if (adapter instanceof ArchiveAdapter) {
+                    List bgList = ((ArchiveAdapter) adapter).getItems();
                     // Exactly one row is marked selected: the one whose position equals
-                    // model.backgroundIndex. An index outside the list leaves none selected.
+                    // model.borderIndex. An index outside the list leaves none selected.
                     for (int n = 0; n < bgList.size(); ++n) {
-                        BackgroundItem bg = (BackgroundItem) bgList.get(n);
-                        bg.selected = n == model.backgroundIndex;
+                        ColorItem bg = (ColorItem) bgList.get(n);
+                        bg.selected = n == model.borderIndex;
                     }
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
-                bar.applyState(config.state);
+                bar.applyState(config.pro);
                 backgroundHolder.item = backgroundItem;
             }
             case 2 -> {
                 AlignBarHolder bindHolder2 = (AlignBarHolder) cd;
-                AlignBarItem bindItem2 = (AlignBarItem) item;
-                AlignBar alignBar = bindHolder2.bar;
-                TextStyle config = bindItem2.style;
+                BaseEntry bindItem2 = (BaseEntry) item;
+                TextStylePanel alignBar = bindHolder2.bar;
+                TextStyle config = bindItem2.options;
 
                 RadioGroup textDirectionGroup = alignBar.textDirectionGroup;
 
                 RadioGroup horizontalAlignGroup = alignBar.horizontalAlignGroup;
 
-                DC canvasAdapter = alignBar.canvasList.getAdapter();
-                if (canvasAdapter != null) canvasAdapter.d();
+                RecyclerView.Adapter canvasAdapter = alignBar.canvasList.getAdapter();
+                if (canvasAdapter != null) canvasAdapter.notifyDataSetChanged();
 
-                DC fontsAdapter = alignBar.fontList.getAdapter();
-                if (fontsAdapter != null) fontsAdapter.d();
+                RecyclerView.Adapter fontsAdapter = alignBar.fontList.getAdapter();
+                if (fontsAdapter != null) fontsAdapter.notifyDataSetChanged();
 
-                // Bold is bit 1 and italic is bit 2 of fontStyle, so fontStyle 3 checks both. 0x10
+                // Bold is bit 1 and italic is bit 2 of typefaceStyle, so 3 checks both. 0x10
                 // is the Paint strike-through bit, so paintFlags 0x11 checks strikethrough.
-                alignBar.underlineButton.setCheckedState(config.underline, true);
-                alignBar.boldButton.setCheckedState((config.fontStyle & 1) == 1, true);
-                alignBar.italicButton.setCheckedState((config.fontStyle & 2) == 2, true);
-                alignBar.strikethroughButton.setCheckedState((config.paintFlags & 0x10) == 16, true);
+                alignBar.underlineButton.setCheckedSilently(config.underline, true);
+                alignBar.boldButton.setCheckedSilently((config.typefaceStyle & 1) == 1, true);
+                alignBar.italicButton.setCheckedSilently((config.typefaceStyle & 2) == 2, true);
+                alignBar.strikethroughButton.setCheckedSilently((config.paintFlags & 0x10) == 16, true);
 
-                alignBar.verticalAlignSlider.setValue(config.verticalAlignValue);
-                alignBar.setVerticalAlignEnabled(config.verticalAlign != 0);
-                alignBar.setVerticalAlignValue(config.verticalAlignValue);
+                alignBar.verticalAlignSlider.setValue(config.verticalBias);
+                alignBar.setVerticalAlignEnabled(config.sizeId != 0);
+                alignBar.setVerticalAlignValue(config.verticalBias);
 
                 alignBar.textSizeSlider.setValue(config.textSize);
-                alignBar.textSizeValue.setText(NumberFormats.format(config.textSize));
+                alignBar.textSizeValue.setText(TextImageHelper.formatFloat(config.textSize));
 
                 alignBar.letterSpacingSlider.setValue(config.letterSpacing);
                 alignBar.setLetterSpacingValue(config.letterSpacing);
 
                 alignBar.lineSpacingSlider.setValue(config.lineSpacing);
-                alignBar.lineSpacingValue.setText(NumberFormats.format(config.lineSpacing));
+                alignBar.lineSpacingValue.setText(TextImageHelper.formatFloat(config.lineSpacing));
                 // The listener is removed before check() and put back after it. This keeps the
                 // model-driven check from firing the change listener and writing the same value
                 // back. horizontalAlign is used as a child index and must be below the group's
@@ -275,26 +277,26 @@ public final class ListItemDelegate extends Gk {
             }
             default -> {
                 ShadowBarHolder bindHolder3 = (ShadowBarHolder) cd;
-                ShadowBarItem bindItem3 = (ShadowBarItem) item;
-                ShadowBar shadowBar = bindHolder3.bar;
-                TextStyle config = bindItem3.style;
-                MainModel model = bindItem3.model;
-                shadowBar.shadowGallery.setSelectedIndex(model.shadowIndex);
+                BaseEntry bindItem3 = (BaseEntry) item;
+                WatermarkPanel shadowBar = bindHolder3.bar;
+                TextStyle config = bindItem3.options;
+                EditorState model = bindItem3.target;
+                shadowBar.shadowGallery.setSelectedIndex(model.watermarkIndex);
 
-                ShadowStyle shadow = config.shadow;
-                shadowBar.nameText.setText(shadow.name);
-                shadowBar.radiusText.setText(NumberFormats.format(shadow.radius));
-                shadowBar.radiusSlider.setValue(shadow.radius);
+                WatermarkConfig shadow = config.watermark;
+                shadowBar.nameText.setText(shadow.text);
+                shadowBar.radiusText.setText(TextImageHelper.formatFloat(shadow.textSize));
+                shadowBar.radiusSlider.setValue(shadow.textSize);
 
-                shadowBar.dxText.setText(String.valueOf(shadow.dx));
-                shadowBar.dxSlider.setValue(shadow.dx);
+                shadowBar.dxText.setText(String.valueOf(shadow.horizontalSpacing));
+                shadowBar.dxSlider.setValue(shadow.horizontalSpacing);
 
-                shadowBar.dyText.setText(String.valueOf(shadow.dy));
-                shadowBar.dySlider.setValue(shadow.dy);
+                shadowBar.dyText.setText(String.valueOf(shadow.verticalSpacing));
+                shadowBar.dySlider.setValue(shadow.verticalSpacing);
 
-                shadowBar.opacityText.setText(String.valueOf(shadow.opacity));
-                shadowBar.opacitySlider.setValue(shadow.opacity);
-                shadowBar.applyState(config.state);
+                shadowBar.opacityText.setText(String.valueOf(shadow.alpha));
+                shadowBar.opacitySlider.setValue(shadow.alpha);
+                shadowBar.applyState(config.pro);
                 bindHolder3.item = bindItem3;
             }
         }
@@ -308,15 +310,15 @@ public final class ListItemDelegate extends Gk {
     public void p(cD cd, Object item, List payloads) {
         switch (viewType) {
             case 1 ->
-                    bindSelectionState((StyleBarHolder) cd, (StyleBarItem) item, payloads);
+                    bindSelectionState((StyleBarHolder) cd, (BaseEntry) item, payloads);
             case 2 ->
-                    bindAlignmentState((AlignBarHolder) cd, (AlignBarItem) item, payloads);
+                    bindAlignmentState((AlignBarHolder) cd, (BaseEntry) item, payloads);
             default -> {
                 PanelHolder holder = (PanelHolder) cd;
-                PanelItem panelItem = (PanelItem) item;
+                BaseEntry panelItem = (BaseEntry) item;
                 switch (viewType) {
-                    case 1 -> bindSelectionState((StyleBarHolder) holder, (StyleBarItem) panelItem, payloads);
-                    case 2 -> bindAlignmentState((AlignBarHolder) holder, (AlignBarItem) panelItem, payloads);
+                    case 1 -> bindSelectionState((StyleBarHolder) holder, (BaseEntry) panelItem, payloads);
+                    case 2 -> bindAlignmentState((AlignBarHolder) holder, (BaseEntry) panelItem, payloads);
                     default -> bindPartialState(holder, panelItem, payloads);
                 }
             }
@@ -324,11 +326,11 @@ public final class ListItemDelegate extends Gk {
     }
 
     /**
-     * An empty payload list means a full bind through o. Otherwise only PanelState payloads are
+     * An empty payload list means a full bind through o. Otherwise only ProPayload payloads are
      * applied, and only to views that implement StatePanel. Several are applied in order, so the
      * last one wins. Other payload types are left to the callers.
      */
-    public final void bindPartialState(PanelHolder cd, PanelItem item, List payloads) {
+    public final void bindPartialState(PanelHolder cd, BaseEntry item, List payloads) {
         View view = cd.a;
         if (payloads.isEmpty()) {
             o(cd, item);
@@ -336,8 +338,8 @@ public final class ListItemDelegate extends Gk {
             // Handle partial updates
             if (view instanceof StatePanel v) {
                 for (Object payload : payloads) {
-                    if (payload instanceof PanelState) {
-                        boolean d = ((PanelState) payload).value;
+                    if (payload instanceof ProPayload) {
+                        boolean d = ((ProPayload) payload).value;
                         v.applyState(d);
                     }
                 }
@@ -347,60 +349,60 @@ public final class ListItemDelegate extends Gk {
 
     /**
      * bindPartialState runs first so an empty payload list still gets a full bind. The loop then
-     * touches only the fields the StyleBarPayload flags as changed.
+     * touches only the fields the UpdateEvent flags as changed.
      */
-    public void bindSelectionState(StyleBarHolder cd, StyleBarItem item, List payloads) {
+    public void bindSelectionState(StyleBarHolder cd, BaseEntry item, List payloads) {
         bindPartialState(cd, item, payloads);
         // Apply only changed fields
         for (Object payload : payloads) {
-            if (payload instanceof StyleBarPayload) {
-                StyleBarPayload change = (StyleBarPayload) payload;
+            if (payload instanceof UpdateEvent) {
+                UpdateEvent change = (UpdateEvent) payload;
                 StyleBarHolder holder2 = cd;
-                StyleBarItem item2 = item;
-                MainModel model = item2.model;
+                BaseEntry item2 = item;
+                EditorState model = item2.target;
                 StyleBar backgroundBar = holder2.bar;
 
-                if (change.foreChanged) {
-                    backgroundBar.foreGallery.setSelectedIndex(model.foreIndex);
+                if (change.textColorChanged) {
+                    backgroundBar.foreGallery.setSelectedIndex(model.styleIndex);
                 }
                 if (change.gradientChanged) {
                     backgroundBar.gradientGallery.setSelectedIndex(model.gradientIndex);
                 }
-                if (change.foreImageChanged) {
-                    backgroundBar.foreImageGallery.setSelectedIndex(model.foreImageIndex);
-                }
                 if (change.backgroundChanged) {
-                    DC bgAdapter = backgroundBar.backgroundList.getAdapter();
+                    backgroundBar.foreImageGallery.setSelectedIndex(model.classicIndex);
+                }
+                if (change.textureChanged) {
+                    RecyclerView.Adapter bgAdapter = backgroundBar.backgroundList.getAdapter();
                     if (bgAdapter != null) {
                         // -1 means no background was selected before, so only the new row is
                         // passed on. Both rows get the "selected_state" payload rather than a full
                         // rebind.
-                        int oldIndex = change.previousBackgroundIndex;
-                        if (oldIndex != -1) bgAdapter.f(oldIndex, "selected_state");
-                        bgAdapter.f(model.backgroundIndex, "selected_state");
+                        int oldIndex = change.previousTexture;
+                        if (oldIndex != -1) bgAdapter.notifyItemChanged(oldIndex, "selected_state");
+                        if (model.borderIndex != -1) bgAdapter.notifyItemChanged(model.borderIndex, "selected_state");
                     }
                 }
             }
         }
     }
 
-    public void bindAlignmentState(AlignBarHolder cd, AlignBarItem item, List payloads) {
-        AlignBar alignBar = cd.bar;
+    public void bindAlignmentState(AlignBarHolder cd, BaseEntry item, List payloads) {
+        TextStylePanel alignBar = cd.bar;
         bindPartialState(cd, item, payloads);
         for (Object payload : payloads) {
-            if (payload instanceof AlignBarPayload) {
-                AlignBarPayload payload_align = (AlignBarPayload) payload;
-                AlignBarItem item_align = item;
-                MainModel model = item_align.model;
+            if (payload instanceof SizeUpdate) {
+                SizeUpdate payload_align = (SizeUpdate) payload;
+                BaseEntry item_align = item;
+                EditorState model = item_align.target;
 
-                DC canvass = alignBar.canvasList.getAdapter();
+                RecyclerView.Adapter canvass = alignBar.canvasList.getAdapter();
                 if (canvass != null) {
                     // -1 means there was no previous canvas preset. Otherwise the old and new rows
                     // are both passed on, so the old one loses its selection.
-                    int oldIndex = payload_align.previousCanvasIndex;
+                    int oldIndex = payload_align.previousIndex;
                     if (oldIndex != -1)
-                        canvass.e(oldIndex);
-                    canvass.e(model.canvasIndex);
+                        canvass.notifyItemChanged(oldIndex);
+                    canvass.notifyItemChanged(model.canvasIndex);
                 }
                 // The vertical align controls are enabled only when a canvas preset other than
                 // index 0 is chosen.
@@ -410,20 +412,20 @@ public final class ListItemDelegate extends Gk {
     }
 
     /**
-     * A holder that is not yet bound has no item and is skipped. pendingRefresh is cleared before
+     * A holder that is not yet bound has no item and is skipped. closed is cleared before
      * the state is applied, so the refresh runs once per request. The state comes from
-     * Settings.isEnabled() at that moment.
+     * Settings.isPro() at that moment.
      */
     @Override
     public final void t(cD cd) {
         PanelHolder holder = (PanelHolder) cd;
         View view = holder.a;
-        PanelItem item = holder.item;
+        BaseEntry item = holder.item;
         if (item != null) {
-            if (item.pendingRefresh) {
-                item.pendingRefresh = false;
+            if (item.closed) {
+                item.closed = false;
                 if (view instanceof StatePanel v) {
-                    boolean state = (Settings.isEnabled() ? PanelState.ON : PanelState.OFF).value;
+                    boolean state = (Settings.isPro() ? ProPayload.UNLOCKED : ProPayload.LOCKED).value;
                     v.applyState(state);
                 }
             }

@@ -12,7 +12,7 @@ import com.welsavex.texttoimage.txt2img.R;
 public final class LockItemAdapter extends ItemListAdapter {
     public final MainActionListener lockLoader;
 
-    public LockItemAdapter(ItemDiffCallback itemDecoration, MainActionListener lockLoader) {
+    public LockItemAdapter(ItemListener itemDecoration, MainActionListener lockLoader) {
         super(itemDecoration);
         this.lockLoader = lockLoader;
     }

@@ -3,6 +3,7 @@ package com.welsavex.base;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
@@ -10,6 +11,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.util.Size;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.welsavex.texttoimage.activity.MainActivity;
 import com.welsavex.texttoimage.txt2img.R;
 
@@ -19,7 +22,8 @@ import java.util.List;
  * One class serves several callbacks, and `type` picks the branch each one runs. An instance only
  * behaves sensibly for the callback its type was built for.
  */
-public final class MainActionListener implements Callback, Listener2, Listener3, Listener4, Listener5, Listener6 {
+public final class MainActionListener implements Callback, Listener2, Listener3, Listener4, Listener5, Listener6,
+        TabLayoutMediator.TabConfigurationStrategy {
     public final int type;
     public final MainActivity activity;
 
@@ -35,7 +39,7 @@ public final class MainActionListener implements Callback, Listener2, Listener3,
         switch (type) {
             case 0: {
                 String s = (String) o;
-                activity.style.content.text = s;
+                activity.style.watermark.text = s;
                 // An empty string is stored without redrawing the editor.
                 if (s.length() > 0) {
                     activity.mainView.editor.invalidate();
@@ -63,12 +67,12 @@ public final class MainActionListener implements Callback, Listener2, Listener3,
                 ColorItem colorItem = (ColorItem) o;
                 Boolean resumePending = MainActivity.resumePending;
                 boolean selected = colorItem.selected;
-                int backgroundRes = colorItem.resId;
+                int backgroundRes = colorItem.drawableRes;
                 int id = colorItem.color;
                 if (!selected) {
                     UpdateEvent updateEvent = new UpdateEvent();
-                    updateEvent.updateAll = true;
-                    updateEvent.updateList = true;
+                    updateEvent.backgroundChanged = true;
+                    updateEvent.textureChanged = true;
                     List<ColorItem> list = activity.model.shapeList;
                     // This clears at most one earlier selection, the first found, and records its
                     // index in the event.
@@ -76,7 +80,7 @@ public final class MainActionListener implements Callback, Listener2, Listener3,
                         ColorItem item = list.get(i);
                         if (item.selected) {
                             item.selected = false;
-                            updateEvent.selectedIndex = i;
+                            updateEvent.previousTexture = i;
                             break;
                         }
                     }
@@ -102,7 +106,7 @@ public final class MainActionListener implements Callback, Listener2, Listener3,
                     // Picking a background deselects any classic color; -1 marks that none is
                     // selected.
                     if (classicIndex != -1) {
-                        state0.classicColors.get(classicIndex).selected = false;
+                        ((ColorEntry) state0.classicColors.get(classicIndex)).selected = false;
                         state0.classicIndex = -1;
                     }
                     EditorState state;
@@ -111,13 +115,13 @@ public final class MainActionListener implements Callback, Listener2, Listener3,
                     if ((state = activity.model).advancedEnabled) {
                         ColorEntry entry = state.findStyleById(id);
                         if (entry != null) {
-                            activity.style.setColor(id);
+                            activity.style.applyTextColor(id);
                             activity.mainView.setTextColor(id);
                             EditorState state1 = activity.model;
                             state1.styleIndex = state1.styleList.indexOf(entry);
                             state1.gradientIndex = -1;
-                            updateEvent.updateColor = true;
-                            updateEvent.updateTab = true;
+                            updateEvent.textColorChanged = true;
+                            updateEvent.gradientChanged = true;
                         }
                     }
                     // One notification at adapter position 0 carries every flag set above.
@@ -127,12 +131,23 @@ public final class MainActionListener implements Callback, Listener2, Listener3,
                     if (!state.advancedEnabled) {
                         ColorEntry entry = state.findStyleById(id);
                         if (entry != null) {
-                            activity.applyColorEntry(entry);
-                            ToastHandler.show(R.string.enter_smart_text_color_mode);
+                            activity.onTextColorSelected(entry);
+                            Toaster.show(R.string.enter_smart_text_color_mode);
                             activity.model.advancedEnabled = true;
                         }
                     }
                 }
+                break;
+            }
+            // Type 7 is the text direction radio group: the index of the checked button.
+            case 7: {
+                activity.style.textDirection = (Integer) o;
+                activity.mainView.editor.invalidate();
+                break;
+            }
+            // Type 13 is a tap on a locked font: it opens the pro offer instead of applying it.
+            case 13: {
+                activity.showPickerDialog();
                 break;
             }
             default: {
@@ -167,11 +182,11 @@ public final class MainActionListener implements Callback, Listener2, Listener3,
 
     @Override
     public void setStyleFlag(boolean flag) {
-        // Type 8 toggles the shadow. Type 9 toggles bit 1 of typefaceStyle and type 11 toggles bit
+        // Type 8 toggles the underline. Type 9 toggles bit 1 of typefaceStyle and type 11 toggles bit
         // 2, so both bits can be set together. Any other type toggles strikethrough.
         switch (type) {
             case 8: {
-                activity.style.shadow = flag;
+                activity.style.underline = flag;
                 activity.mainView.editor.invalidate();
                 break;
             }
@@ -225,10 +240,17 @@ public final class MainActionListener implements Callback, Listener2, Listener3,
     public void setGlowParam(int param, boolean b) {
         // Nothing changes when b is false. Param 0 turns the feature off.
         switch (type) {
+            // Type 7 is the horizontal alignment radio group: param is the checked button's index.
+            case 7:
+                if (b) {
+                    activity.style.horizontalAlign = param;
+                    activity.mainView.editor.setGravity(activity.style.gravity());
+                }
+                break;
             case 14:
                 if (b) {
                     activity.model.opacity = param;
-                    NoiseConfig config = activity.style.noiseConfig;
+                    StyleSettings config = activity.style.noiseConfig;
                     config.shadowEnabled = param != 0;
                     // The range check keeps param within 0–3; any other value gives 0.0f instead
                     // of throwing.
@@ -241,7 +263,7 @@ public final class MainActionListener implements Callback, Listener2, Listener3,
             default:
                 if (b) {
                     activity.model.blurRadius = param;
-                    NoiseConfig noiseConfig = activity.style.noiseConfig;
+                    StyleSettings noiseConfig = activity.style.noiseConfig;
                     noiseConfig.underline = param != 0;
                     noiseConfig.alpha = param >= 0 && param < 4 ? EditorState.SHADOW_OFFSETS[param] : 0.0f;
                     activity.mainView.editor.invalidate();
@@ -258,25 +280,38 @@ public final class MainActionListener implements Callback, Listener2, Listener3,
             default:
                 ColorEntry entry0 = (ColorEntry) object;
                 Boolean resumePending = MainActivity.resumePending;
-                activity.selectColorEntry(entry0);
+                activity.onColorSelected(entry0);
                 break;
             case 1:
                 ColorEntry entry1 = (ColorEntry) object;
                 Boolean resumePending1 = MainActivity.resumePending;
-                activity.applyColorEntry(entry1);
+                activity.onTextColorSelected(entry1);
                 break;
+            // Type 4 is a second tap on the selected background colour. It turns smart text colour
+            // back on: white text on a dark background, black on a light one.
+            case 4: {
+                ColorEntry background = (ColorEntry) object;
+                EditorState state = activity.model;
+                ColorEntry entry = state.findStyleById(background.dark ? Color.WHITE : Color.BLACK);
+                if (!state.advancedEnabled && entry != null) {
+                    activity.onTextColorSelected(entry);
+                    Toaster.show(R.string.enter_smart_text_color_mode);
+                    state.advancedEnabled = true;
+                }
+                break;
+            }
             case 2:
                 GradientItem item = (GradientItem) object;
                 Boolean resumePending2 = MainActivity.resumePending;
                 UpdateEvent updateEvent = new UpdateEvent();
-                updateEvent.updateTab = true;
+                updateEvent.gradientChanged = true;
                 // The color panel is refreshed only when no gradient was selected before this
                 // pick.
-                updateEvent.updateColor = activity.model.gradientIndex == -1;
+                updateEvent.textColorChanged = activity.model.gradientIndex == -1;
 
                 GradientDrawable.Orientation[] orientations = item.reversed ? GradientItem.REVERSED_ORIENTATIONS : GradientItem.ORIENTATIONS;
-                // The modulo wraps item.index into the table, so item.index must be non-negative.
-                GradientDrawable.Orientation orientation = orientations[item.index % orientations.length];
+                // The modulo wraps item.orientationIndex into the table, so item.index must be non-negative.
+                GradientDrawable.Orientation orientation = orientations[item.orientationIndex % orientations.length];
                 // Each ordinal step adds 45 degrees starting from 90. For example, ordinal 0 gives
                 // 90, 2 gives 180, and 7 gives (90+315)%360 = 45.
                 int angle = (90 + orientation.ordinal() * 45) % 360;
@@ -295,5 +330,11 @@ public final class MainActionListener implements Callback, Listener2, Listener3,
                 activity.adapter.notifyItemChanged(0, updateEvent);
                 break;
         }
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        // Type 10 titles the editor's tabs with their entries' keys.
+        tab.setText(((BaseEntry) activity.model.tabs.get(position)).key);
     }
 }

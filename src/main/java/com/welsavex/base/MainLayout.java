@@ -18,6 +18,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -39,7 +40,7 @@ public final class MainLayout extends ConstraintLayout {
     public ValueAnimator bgColorAnimator;
     public ValueAnimator textColorAnimator;
     public TextView crownTextView;
-    public final PagerView viewPager;
+    public final ViewPager2 viewPager;
     public int textColor;
 
     public MainLayout(MainActivity activity) {
@@ -62,7 +63,7 @@ public final class MainLayout extends ConstraintLayout {
         // 1280 px gets 200dp.
         int viewPagerHeight = DisplayUtil.dpToPx(screenHeight > 1280 ? 240.0F : 200.0F);
 
-        viewPager = new PagerView(activity);
+        viewPager = new ViewPager2(activity);
         viewPager.setId(R.id.view_pager);
         viewPager.setBackgroundColor(0xFFFFFFFF);
         LayoutParams viewPagerLp =
@@ -79,7 +80,7 @@ public final class MainLayout extends ConstraintLayout {
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         // No indicator is drawn under the selected tab.
         tabLayout.setSelectedTabIndicator(null);
-        tabLayout.setTabTextColors(TabLayout.d(0xFF444444, Color.BLACK));
+        tabLayout.setTabTextColors(0xFF444444, Color.BLACK);
 
         LayoutParams tabLayoutLp =
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -138,7 +139,7 @@ public final class MainLayout extends ConstraintLayout {
         addView(sizeLabel, textViewLp);
         sizeLabel
                 .getViewTreeObserver()
-                .addOnGlobalLayoutListener(new ButtonWidthAligner(sizeLabel, new LayoutAction(7, this)));
+                .addOnGlobalLayoutListener(new ButtonWidthAligner(sizeLabel, this));
 
         scrollView = new ScrollView(activity);
         scrollView.setId(View.generateViewId());

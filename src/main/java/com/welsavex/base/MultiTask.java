@@ -111,7 +111,7 @@ public final class MultiTask implements GuardedSection, Mapper, Listener6, Runna
 		   PersistedEvent event = (PersistedEvent) listIterator.next();
 		   long eventId = event.id;
 		   if (hashMap.containsKey(eventId)) {
-			   HttpRequest request = event.data.toBuilder();
+			   EventDataBuilder request = event.data.toBuilder();
 			   for (MetadataEntry entry : (Set<MetadataEntry>) hashMap.get(Long.valueOf(eventId))) {
 				   request.addMetadata(entry.name, entry.value);
 			   }
@@ -127,7 +127,7 @@ public final class MultiTask implements GuardedSection, Mapper, Listener6, Runna
 	   ExecContext srcContext = (ExecContext) source;
 	   SingleBlock block = (SingleBlock) payload;
 	   ExecContext mergedContext = ContextUtils.newContext(DefaultScope.INSTANCE, srcContext, true);
-	   Dispatcher defaultScheduler = DispatcherProvider.DEFAULT;
+	   DispatcherProvider defaultScheduler = DispatcherProvider.DEFAULT;
 	   if (mergedContext != defaultScheduler && mergedContext.get(InterceptorKey.KEY) == null) {
 		   mergedContext = mergedContext.plus(defaultScheduler);
 	   }
@@ -153,8 +153,8 @@ public final class MultiTask implements GuardedSection, Mapper, Listener6, Runna
 					alignment = 0;
 				}
 			}
-			mainActivity.style.textAlignment = alignment;
-			mainActivity.loadText(mainActivity.model.text);
+			mainActivity.style.textFlags = alignment;
+			mainActivity.loadText(mainActivity.model.customCanvasSpec);
 		} else {
 			Boolean bool = MainActivity.resumePending;
 			mainActivity.getClass();
@@ -165,7 +165,7 @@ public final class MultiTask implements GuardedSection, Mapper, Listener6, Runna
 	   ExecContext srcContext = (ExecContext) source;
 	   ObservableBlock block = (ObservableBlock) payload;
 	   ExecContext mergedContext = ContextUtils.newContext(DefaultScope.INSTANCE, srcContext, true);
-	   Dispatcher defaultScheduler = DispatcherProvider.DEFAULT;
+	   DispatcherProvider defaultScheduler = DispatcherProvider.DEFAULT;
 	   if (mergedContext != defaultScheduler && mergedContext.get(InterceptorKey.KEY) == null) {
 		   mergedContext = mergedContext.plus(defaultScheduler);
 	   }
@@ -178,7 +178,7 @@ public final class MultiTask implements GuardedSection, Mapper, Listener6, Runna
 
    @Override
    public void run() {
-	   FontDownloadCallback callback = (FontDownloadCallback) source;
+	   FontResObserver callback = (FontResObserver) source;
 	   DownloadTask task = (DownloadTask) payload;
 	   FontResManager fontResManager = (FontResManager) callback.manager;
 	   DownloadTaskImpl downloadTask = (DownloadTaskImpl) task;
@@ -223,7 +223,7 @@ public final class MultiTask implements GuardedSection, Mapper, Listener6, Runna
 			   FontDao dao2 = AppDatabase.getInstance().getFontDao();
 			   Errors.performBlocking((DatabaseHandle) dao2.database, false, true, new FontInsertAction(dao2, 0, record));
 
-			   Iterator it2 = fontResManager.fontItems.iterator();
+			   Iterator it2 = fontResManager.listeners.iterator();
 			   while (it2.hasNext()) {
 				   ((MainActivity) ((FontListListener) it2.next())).loadFromDatabase();
 			   }

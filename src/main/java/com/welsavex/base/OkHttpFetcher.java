@@ -2,7 +2,12 @@ package com.welsavex.base;
 
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.HttpException;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,13 +15,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Fetches an {@link InputStream} using the okhttp library. */
 public final class OkHttpFetcher implements DataFetcher, Cancellable {
 
   public final ModelLoader glideUrl;
-  public final ModelData model;
+  public final GlideUrl model;
 
   public ExpectedLengthInputStream stream;
 
@@ -24,24 +31,24 @@ public final class OkHttpFetcher implements DataFetcher, Cancellable {
   public volatile Call call;
   public DataCallback callback;
 
-  public OkHttpFetcher(ModelLoader client, ModelData url) {
+  public OkHttpFetcher(ModelLoader client, GlideUrl url) {
     glideUrl = client;
     model = url;
   }
 
   @Override
-  public final void loadData(RequestData priority, final DataCallback callback) {
+  public final void loadData(Priority priority, final DataCallback callback) {
 
     LinkedHashMap<Object, Object> tagsMutable = new LinkedHashMap<Object, Object>();
     ArrayList namesAndValues = new ArrayList(20);
 
-    String url = model.toUrlString();
+    String url = model.toStringUrl();
     Intrinsics.checkNotNullParameter(url, "url");
-    if (StringUtil.startsWith(url, "ws:", true)) {
+    if (StringsKt.startsWith(url, "ws:", true)) {
       String substring = url.substring(3);
       Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
       url = "http:".concat(substring);
-    } else if (StringUtil.startsWith(url, "wss:", true)) {
+    } else if (StringsKt.startsWith(url, "wss:", true)) {
       String substring = url.substring(4);
       Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
       url = "https:".concat(substring);
@@ -53,7 +60,7 @@ public final class OkHttpFetcher implements DataFetcher, Cancellable {
 
     // Each name and value is checked before it is added, and values are trimmed. The list
     // alternates name and value, so HeaderList always gets an even-length array.
-    for (Map.Entry entry : (Set<Map.Entry>) model.headers.asMap().entrySet()) {
+    for (Map.Entry entry : model.getHeaders().entrySet()) {
       String name = (String) entry.getKey();
       String value = (String) entry.getValue();
       Intrinsics.checkNotNullParameter(name, "name");
@@ -61,15 +68,15 @@ public final class OkHttpFetcher implements DataFetcher, Cancellable {
       HeaderValidator.checkName(name);
       HeaderValidator.checkValue(value, name);
       namesAndValues.add(name);
-      namesAndValues.add(TextUtil.trim(value).toString());
+      namesAndValues.add(StringsKt.trim((CharSequence) value).toString());
     }
     HeaderList headers = new HeaderList((String[]) namesAndValues.toArray(new String[0]));
 
     byte[] EMPTY_BYTES = EmptyBytes.EMPTY;
     Map tags;
-    // Nothing here adds to tagsMutable, so tags is always EmptyMap.INSTANCE.
+    // Nothing here adds to tagsMutable, so tags is always the empty map.
     if (tagsMutable.isEmpty()) {
-      tags = EmptyMap.INSTANCE;
+      tags = Collections.emptyMap();
     } else {
       LinkedHashMap linkedHashMap = new LinkedHashMap(tagsMutable);
       tags = Collections.unmodifiableMap(linkedHashMap);

@@ -7,8 +7,6 @@ import com.android.billingclient.api.Purchase;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
-
 public final class PurchaseUpdateTask implements Runnable {
     public final int kind;
     public final BillingHelper holder;
@@ -49,12 +47,12 @@ public final class PurchaseUpdateTask implements Runnable {
                         Object o = productListeners.get(i);
                         i++;
                         ProductListener listener = (ProductListener) o;
-                        listener.onProUnavailable();
+                        listener.onPurchaseRevoked();
                     }
                 } else {
                     if (purchases != null) {
                         for (Purchase purchase : (List<Purchase>) purchases) {
-                            ArrayList products = purchase.a();
+                            ArrayList products = purchase.getSkus();
                             int size = products.size();
                             int i = 0;
                             while (i < size) {
@@ -81,7 +79,7 @@ public final class PurchaseUpdateTask implements Runnable {
                             Object o = productListeners.get(i);
                             i++;
                             ProductListener listener = (ProductListener) o;
-                            listener.onProAvailable();
+                            listener.onPurchaseRestored();
                         }
                     } else {
                         int size = productListeners.size();
@@ -90,7 +88,7 @@ public final class PurchaseUpdateTask implements Runnable {
                             Object o = productListeners.get(i);
                             i++;
                             ProductListener listener = (ProductListener) o;
-                            listener.onProUnavailable();
+                            listener.onPurchaseRevoked();
                         }
                     }
                 }
@@ -106,14 +104,12 @@ public final class PurchaseUpdateTask implements Runnable {
                     found: {
                         if (purchases != null && !purchases.isEmpty()) {
                             for (Purchase purchase : (List<Purchase>) purchases) {
-                                JSONObject purchaseInfo = purchase.c;
-                                JSONObject info = purchase.c;
-                                Object[] args1 = {purchaseInfo.optInt("purchaseState", 1) != 4 ? 1 : 2, purchase};
+                                Object[] args1 = {purchase.getPurchaseState(), purchase};
                                 Logger2 logger = LogConfig.logger;
                                 logger.getClass();
                                 Logger2.log(args1);
-                                if (info.optInt("purchaseState", 1) != 4) {
-                                    ArrayList products = purchase.a();
+                                if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
+                                    ArrayList products = purchase.getSkus();
                                     Object[] args2 = {TextUtils.join(",", products)};
                                     logger.getClass();
                                     Logger2.log(args2);
@@ -123,12 +119,12 @@ public final class PurchaseUpdateTask implements Runnable {
                                         Object o = products.get(i);
                                         i++;
                                         if ("unlock_lifetime_pro".equals((String) o)) {
-                                            Object[] args3 = {info.optBoolean("acknowledged", true)};
+                                            Object[] args3 = {purchase.isAcknowledged()};
                                             LogConfig.logger.getClass();
                                             Logger2.log(args3);
-                                            if (!info.optBoolean("acknowledged", true)) {
-                                                Acknowledger acknowledger = holder.url;
-                                                String s1 = info.optString("token", info.optString("purchaseToken"));
+                                            if (!purchase.isAcknowledged()) {
+                                                Acknowledger acknowledger = (Acknowledger) holder.url;
+                                                String s1 = purchase.getPurchaseToken();
                                                 if (s1 == null) {
                                                     throw new IllegalArgumentException("Purchase token must be set");
                                                 }
@@ -155,7 +151,7 @@ public final class PurchaseUpdateTask implements Runnable {
                             Object o = purchaseListeners.get(i);
                             i++;
                             PurchaseListener listener = (PurchaseListener) o;
-                            listener.onProAvailable();
+                            listener.onPurchaseGranted();
                         }
                     } else {
                         int size = purchaseListeners.size();
@@ -164,7 +160,7 @@ public final class PurchaseUpdateTask implements Runnable {
                             Object o = purchaseListeners.get(i);
                             i++;
                             PurchaseListener listener = (PurchaseListener) o;
-                            listener.onProUnavailable();
+                            listener.onPurchaseRevoked();
                         }
                     }
                 } else if (code == 1) {
@@ -186,7 +182,7 @@ public final class PurchaseUpdateTask implements Runnable {
                         Object o = purchaseListeners.get(i);
                         i++;
                         PurchaseListener listener = (PurchaseListener) o;
-                        listener.onPurchaseError();
+                        listener.onPurchaseCanceled();
                     }
                     Object[] args2 = new Object[0];
                     LogConfig.logger.getClass();

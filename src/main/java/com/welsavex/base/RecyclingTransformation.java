@@ -3,6 +3,13 @@ package com.welsavex.base;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 import java.security.MessageDigest;
 
 /**
@@ -18,18 +25,17 @@ public final class RecyclingTransformation implements Transformation {
   }
 
   @Override
-  public final void updateDigest(MessageDigest messageDigest) {
+  public final void updateDiskCacheKey(MessageDigest messageDigest) {
     // The digest comes only from the wrapped transformation, which matches equals and hashCode.
-    wrapped.updateDigest(messageDigest);
+    wrapped.updateDiskCacheKey(messageDigest);
   }
 
   @Override
   public final Resource transform(
           Context context, Resource resource, int i, int i1) {
     GifDrawable drawable = (GifDrawable) resource.get();
-    BitmapPool bitmapPool = com.bumptech.glide.a.a(context).a;
-    GifFrameLoader frameLoader = (GifFrameLoader) drawable.state.frameLoader;
-    Bitmap firstFrame = frameLoader.firstFrame;
+    BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
+    Bitmap firstFrame = drawable.getFirstFrame();
     BitmapResource firstResource = new BitmapResource(firstFrame, bitmapPool);
     Resource transformedResource = wrapped.transform(context, firstResource, i, i1);
     // Recycle the temporary first-frame resource only if a new one was returned. Otherwise its
@@ -38,7 +44,7 @@ public final class RecyclingTransformation implements Transformation {
       firstResource.recycle();
     }
     Bitmap transformedBitmap = (Bitmap) transformedResource.get();
-    frameLoader.setFrameTransformation(
+    drawable.setFrameTransformation(
         wrapped, transformedBitmap);
     // The original GIF resource is returned. Its frames change through the loader, not through a
     // new resource.

@@ -43,23 +43,23 @@ public final class ResultObserver extends BaseObserver {
       case 1: {
         String query = (String) object;
         MainActivity activity = (MainActivity) owner;
-        activity.mainView.update(query, activity.style.current());
+        activity.mainView.setEditorText(query, activity.style.gravity());
         break;
       }
       case 0: {
         String query = (String) object;
         MainActivity activity = (MainActivity) owner;
-        activity.mainView.update(query, activity.style.current());
+        activity.mainView.setEditorText(query, activity.style.gravity());
         break;
       }
       case 2: {
-        List<ColorItem> colors = (List<ColorItem>) object;
+        List<FontItem> colors = (List<FontItem>) object;
         MainActivity activity = (MainActivity) owner;
         if (!colors.isEmpty()) {
-          List<ColorItem> list = activity.model.colorList;
+          List<FontItem> list = activity.model.colorList;
           if (list != null) {
             // Drop every item with a non-negative id before adding the new ones.
-            Iterator<ColorItem> it = list.iterator();
+            Iterator<FontItem> it = list.iterator();
             while (it.hasNext()) {
               if (it.next().id < 0) continue;
               it.remove();
@@ -101,8 +101,8 @@ public final class ResultObserver extends BaseObserver {
       // screen shows a message to the user; the other kinds only log.
       default: {
         LogConfig.ensureInitialized();
-        Object logger = LogHolder.INSTANCE.logger;
-        ErrorLog.log(t);
+        Object logger = LogConfig.INSTANCE.logger;
+        Logger2.log(t);
         final ArchiveActivity a = (ArchiveActivity) owner;
         a.binding.refreshLayout.post(new ArchiveRefreshTask(this, 1));
         SnackbarBuilder b = SnackbarBuilder.make(a.binding);
@@ -112,22 +112,22 @@ public final class ResultObserver extends BaseObserver {
       }
       case 2: {
         LogConfig.ensureInitialized();
-        Object logger = LogHolder.INSTANCE.logger;
-        ErrorLog.log(t);
+        Object logger = LogConfig.INSTANCE.logger;
+        Logger2.log(t);
         MainActivity activity = (MainActivity) owner;
         activity.model.modified = false;
         break;
       }
       case 1: {
         LogConfig.ensureInitialized();
-        Object logger = LogHolder.INSTANCE.logger;
-        ErrorLog.log(t);
+        Object logger = LogConfig.INSTANCE.logger;
+        Logger2.log(t);
         break;
       }
       case 0: {
         LogConfig.ensureInitialized();
-        Object logger = LogHolder.INSTANCE.logger;
-        ErrorLog.log(t);
+        Object logger = LogConfig.INSTANCE.logger;
+        Logger2.log(t);
         break;
       }
     }

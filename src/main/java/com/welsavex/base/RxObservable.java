@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The behavior depends on kind; the Scheduler2 constructor sets kind 6, which emits after a delay.
  */
-public final class RxObservable extends Observable {
+public class RxObservable extends Observable {
     public final int kind;
     public final Object source;
 

@@ -8,6 +8,10 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+
 import com.welsavex.texttoimage.txt2img.R;
 
 public final class SeekBarHelper extends il {
@@ -34,11 +38,11 @@ public final class SeekBarHelper extends il {
         n3 c = seekBar;
         Context context = c.getContext();
 
-        int[] aTypeValue = PB.g;
+        int[] aTypeValue = R.styleable.AppCompatSeekBar;
         a4 wrapperObject = a4.T(context, aS, aTypeValue, R.attr.seekBarStyle);
 
         TypedArray typedArray = (TypedArray) wrapperObject.b;
-        NO.p(c, c.getContext(), aTypeValue, aS, (TypedArray) wrapperObject.b, R.attr.seekBarStyle);
+        ViewCompat.saveAttributeDataForStyleable(c, c.getContext(), aTypeValue, aS, (TypedArray) wrapperObject.b, R.attr.seekBarStyle, 0);
 
         Drawable drawable = wrapperObject.F(0);
         if (drawable != null) {
@@ -56,7 +60,7 @@ public final class SeekBarHelper extends il {
 
         if (drawable != null) {
             drawable.setCallback(c);
-            AT.G(drawable, c.getLayoutDirection());
+            DrawableCompat.setLayoutDirection(drawable, c.getLayoutDirection());
             if (drawable.isStateful()) {
                 drawable.setState(c.getDrawableState());
             }
@@ -66,7 +70,7 @@ public final class SeekBarHelper extends il {
         // hasTintMode are read from the attributes.
         c.invalidate();
         if (typedArray.hasValue(3)) {
-            tintMode = Zg.c(typedArray.getInt(3, -1), tintMode);
+            tintMode = DrawableUtils.parseTintMode(typedArray.getInt(3, -1), tintMode);
             hasTintMode = true;
         }
         if (typedArray.hasValue(2)) {
@@ -86,7 +90,7 @@ public final class SeekBarHelper extends il {
         if ((thumbDrawable != null) && (this.hasTintList || this.hasTintMode)) {
             Drawable drawable = thumbDrawable.mutate();
             this.thumbDrawable = drawable;
-            drawable = AT.R(drawable);
+            drawable = DrawableCompat.wrap(drawable);
             this.thumbDrawable = drawable;
             if (this.hasTintList) {
                 drawable.setTintList(this.tintList);

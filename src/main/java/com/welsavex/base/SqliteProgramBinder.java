@@ -2,6 +2,8 @@ package com.welsavex.base;
 
 import android.database.sqlite.SQLiteProgram;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts SQLiteProgram to StatementBinder. SQLite bind indexes start at 1.
  */

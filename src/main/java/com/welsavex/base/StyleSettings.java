@@ -10,9 +10,9 @@ import android.os.Parcelable;
 public final class StyleSettings implements Parcelable {
     public static final Parcelable.Creator<StyleSettings> CREATOR = new CreatorFactory(1);
     public int backgroundColor;
-    public float shadowDx;
+    public float shadowDx = 2f;
     public float shadowDy;
-    public int fontSize;
+    public int fontSize = 4;
     public boolean shadowEnabled;
     public boolean underline;
     public int textColor;

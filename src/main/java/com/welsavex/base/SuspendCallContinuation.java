@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendCallContinuation extends ContinuationImpl {
     public final SuspendFunction function;
     public Object result;

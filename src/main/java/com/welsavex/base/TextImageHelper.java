@@ -35,7 +35,7 @@ import android.view.Display;
 import android.view.View;
 import android.widget.EdgeEffect;
 
-import com.microsoft.appcenter.utils.DeviceInfoHelper$DeviceInfoException;
+import com.microsoft.appcenter.utils.DeviceInfoHelper;
 import com.welsavex.texttoimage.txt2img.R;
 
 import java.io.ByteArrayOutputStream;
@@ -680,9 +680,9 @@ public abstract class TextImageHelper {
         textPaint.setFlags(textPaint.getFlags() | textStyle.paintFlags);
         Typeface typeface = Typeface.create(textStyle.font.getTypeface(), textStyle.typefaceStyle);
         textPaint.setTypeface(typeface);
-        int styleWidth = textStyle.width;
+        int styleWidth = textStyle.canvasWidth;
         Padding[] paddings = PaddingTable.paddings;
-        Padding padding = paddings[textStyle.decoration];
+        Padding padding = paddings[textStyle.borderStyle];
         int contentWidth = styleWidth - padding.left - padding.right;
         // The layout width is clamped to at least 1 because the decoration padding can exceed the
         // style width, and a layout cannot have negative width.
@@ -690,7 +690,7 @@ public abstract class TextImageHelper {
         int sdkInt = Build.VERSION.SDK_INT;
         Layout layout;
         if (sdkInt >= 23) {
-            StaticLayout.Builder builder = StaticLayoutBuilders.lineSpacing(StaticLayoutBuilders.simpleBreaks(StaticLayoutBuilders.includePadding(StaticLayoutBuilders.obtain(text, text.length(), textPaint, layoutWidth).setAlignment(TextStyle.alignments[textStyle.alignment]))), textStyle.lineSpacingExtra());
+            StaticLayout.Builder builder = StaticLayoutBuilders.lineSpacing(StaticLayoutBuilders.simpleBreaks(StaticLayoutBuilders.includePadding(StaticLayoutBuilders.obtain(text, text.length(), textPaint, layoutWidth).setAlignment(TextStyle.alignments[textStyle.horizontalAlign]))), textStyle.lineSpacingExtra());
             if (sdkInt >= 28) {
                 Api28Helper.applyWrapOptions(builder);
             }
@@ -699,7 +699,7 @@ public abstract class TextImageHelper {
             }
             layout = builder.build();
         } else {
-            layout = new StaticLayout(text, textPaint, layoutWidth, TextStyle.alignments[textStyle.alignment], 1.0F, textStyle.lineSpacingExtra(), true);
+            layout = new StaticLayout(text, textPaint, layoutWidth, TextStyle.alignments[textStyle.horizontalAlign], 1.0F, textStyle.lineSpacingExtra(), true);
         }
         int width = layout.getWidth();
         int height = layout.getHeight();
@@ -707,14 +707,14 @@ public abstract class TextImageHelper {
         int bitmapHeight;
         // Size mode 0 keeps the style width and grows the height to fit the text plus top and
         // bottom padding. Any other mode uses the fixed style width and height.
-        if (textStyle.sizeMode == 0) {
-            bitmapWidth = textStyle.width;
-            Padding sizePadding = paddings[textStyle.decoration];
+        if (textStyle.sizeId == 0) {
+            bitmapWidth = textStyle.canvasWidth;
+            Padding sizePadding = paddings[textStyle.borderStyle];
             int top = sizePadding.top + height;
             bitmapHeight = sizePadding.bottom + top;
         } else {
-            bitmapWidth = textStyle.width;
-            bitmapHeight = textStyle.height;
+            bitmapWidth = textStyle.canvasWidth;
+            bitmapHeight = textStyle.canvasHeight;
         }
         // RGB_565 has no alpha channel, so the background always paints every pixel opaque.
         Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.RGB_565);
@@ -736,7 +736,7 @@ public abstract class TextImageHelper {
         // In fixed size mode verticalBias places the text within the spare height. Example: bitmap
         // 1000, text 600, bias 0.5 gives 200, which centers it. The offset goes negative when the
         // text is taller than the bitmap.
-        float offsetY = textStyle.sizeMode == 0 ? paddings[textStyle.decoration].top : (bitmapHeight - height) * textStyle.verticalBias;
+        float offsetY = textStyle.sizeId == 0 ? paddings[textStyle.borderStyle].top : (bitmapHeight - height) * textStyle.verticalBias;
         int[] gradientColors = textStyle.gradientColors;
         if (gradientColors != null) {
             textPaint.setShader(createGradientShader(width, gradientColors, textStyle.gradientAngle));
@@ -749,7 +749,7 @@ public abstract class TextImageHelper {
         if (text.length() > 0 && textStyle.underline) {
             // Drawn inside the translated canvas so the line bounds from the layout line up with
             // the drawn text.
-            drawUnderline(textStyle.width, textStyle, textPaint, canvas, new Rect(), new Relay(20, layout));
+            drawUnderline(textStyle.canvasWidth, textStyle, textPaint, canvas, new Rect(), new Relay(20, layout));
         }
         canvas.restore();
         if (text.length() > 0) {
@@ -787,22 +787,22 @@ public abstract class TextImageHelper {
         // letterSpacing adds space only between columns: n columns get n - 1 gaps.
         int contentWidth = (int) (textStyle.letterSpacing * (lines.length - 1) + columnsWidth);
         Padding[] paddings = PaddingTable.paddings;
-        Padding padding = paddings[textStyle.decoration];
+        Padding padding = paddings[textStyle.borderStyle];
         int totalWidth = padding.left + contentWidth + padding.right;
         int top = padding.top + maxHeight;
         int totalHeight = padding.bottom + top;
         boolean fits;
         int bitmapWidth;
         int bitmapHeight;
-        if (textStyle.sizeMode == 0) {
+        if (textStyle.sizeId == 0) {
             // Auto size mode is never narrower than the screen and is exactly as tall as the
             // tallest column plus padding, so the text always fits.
             bitmapWidth = Math.max(totalWidth, App.getScreenWidth());
             bitmapHeight = totalHeight;
             fits = true;
         } else {
-            bitmapWidth = textStyle.width;
-            bitmapHeight = textStyle.height;
+            bitmapWidth = textStyle.canvasWidth;
+            bitmapHeight = textStyle.canvasHeight;
             fits = totalWidth <= bitmapWidth && totalHeight <= bitmapHeight;
         }
         Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.RGB_565);
@@ -821,19 +821,19 @@ public abstract class TextImageHelper {
         }
         // Orientation 2 places the first line leftmost and advances rightwards. Any other value
         // starts at the right edge and advances leftwards.
-        boolean leftToRight = textStyle.orientation == 2;
-        int alignment = textStyle.alignment;
+        boolean leftToRight = textStyle.textDirection == 2;
+        int alignment = textStyle.horizontalAlign;
         float startX;
         if (alignment == 0) {
-            startX = leftToRight ? (float) paddings[textStyle.decoration].left : bitmapWidth - paddings[textStyle.decoration].right - contentWidth;
+            startX = leftToRight ? (float) paddings[textStyle.borderStyle].left : bitmapWidth - paddings[textStyle.borderStyle].right - contentWidth;
         } else if (alignment == 1) {
             // Centers the content. When the content is wider than the bitmap the start goes
             // negative and both sides are cut equally.
             startX = (contentWidth <= bitmapWidth ? bitmapWidth - contentWidth : -(contentWidth - bitmapWidth)) / 2.0F;
         } else {
-            startX = leftToRight ? bitmapWidth - paddings[textStyle.decoration].right - contentWidth : paddings[textStyle.decoration].left;
+            startX = leftToRight ? bitmapWidth - paddings[textStyle.borderStyle].right - contentWidth : paddings[textStyle.borderStyle].left;
         }
-        float startY = textStyle.sizeMode == 0 ? paddings[textStyle.decoration].top : maxHeight <= bitmapHeight ? (bitmapHeight - maxHeight) * textStyle.verticalBias : -(maxHeight - bitmapHeight) / 2.0F;
+        float startY = textStyle.sizeId == 0 ? paddings[textStyle.borderStyle].top : maxHeight <= bitmapHeight ? (bitmapHeight - maxHeight) * textStyle.verticalBias : -(maxHeight - bitmapHeight) / 2.0F;
         drawDecoration(textStyle, typeface, contentWidth, bitmapWidth, bitmapHeight, canvas);
         int[] gradientColors = textStyle.gradientColors;
         int[] colors;
@@ -868,7 +868,7 @@ public abstract class TextImageHelper {
             if (leftToRight) {
                 columnX = columnWidth + textStyle.letterSpacing + columnX;
             } else {
-                columnX -= columnWidth - textStyle.letterSpacing;
+                columnX -= columnWidth + textStyle.letterSpacing;
             }
         }
         // Switches to a horizontal gradient over the full width before noise is drawn, so noise is
@@ -914,8 +914,8 @@ public abstract class TextImageHelper {
      * nextInt(width / 2) throws on 0. Height must be at least 1 for nextInt(height).
      */
     public static void drawNoise(TextStyle textStyle, Canvas canvas, TextPaint paint, int width, int height) {
-        NoiseConfig noise = textStyle.noise;
-        if (noise.pointsEnabled || noise.linesEnabled) {
+        StyleSettings noise = textStyle.noiseConfig;
+        if (noise.shadowEnabled || noise.underline) {
             Random random = TextImageHelper.random;
             if (random == null) {
                 random = new Random();
@@ -923,7 +923,7 @@ public abstract class TextImageHelper {
             }
             paint.reset();
             paint.setAntiAlias(true);
-            paint.setStrokeWidth(noise.pointSize);
+            paint.setStrokeWidth(noise.fontSize);
             paint.setStyle(Paint.Style.FILL);
             int[] gradientColors = textStyle.gradientColors;
             if (gradientColors != null) {
@@ -931,17 +931,17 @@ public abstract class TextImageHelper {
             } else {
                 paint.setColor(textStyle.textColor);
             }
-            if (noise.pointsEnabled) {
+            if (noise.shadowEnabled) {
                 // Point count scales with image height and text size. Example: height 1000,
                 // textSize 20, pointDensity 0.01 gives 200 points.
-                int count = (int) (height * textStyle.textSize * noise.pointDensity);
+                int count = (int) (height * textStyle.textSize * noise.shadowDy);
                 for (int i = 0; i < count; i++) {
                     canvas.drawPoint(random.nextInt(width), random.nextInt(height), paint);
                 }
             }
-            if (noise.linesEnabled) {
-                paint.setStrokeWidth(noise.lineWidth);
-                int count = (int) (height * noise.lineDensity);
+            if (noise.underline) {
+                paint.setStrokeWidth(noise.shadowDx);
+                int count = (int) (height * noise.alpha);
                 for (int i = 0; i < count; i++) {
                     int startX = random.nextInt(width);
                     int startY = random.nextInt(height);
@@ -980,7 +980,7 @@ public abstract class TextImageHelper {
      * padding do not fit in the bitmap height.
      */
     public static void drawDecoration(TextStyle textStyle, Typeface typeface, int contentWidth, int width, int height, Canvas canvas) {
-        int decoration = textStyle.decoration;
+        int decoration = textStyle.borderStyle;
         if (decoration != 0) {
             Padding padding = PaddingTable.paddings[decoration];
             int top = padding.top;
@@ -990,7 +990,7 @@ public abstract class TextImageHelper {
                 Paint.Style stroke = Paint.Style.STROKE;
                 paint.setStyle(stroke);
                 paint.setStrokeCap(Paint.Cap.ROUND);
-                int type = textStyle.decoration;
+                int type = textStyle.borderStyle;
                 int index = 0;
                 if (type == 1) {
                     paint.setStyle(Paint.Style.FILL);
@@ -1191,7 +1191,7 @@ public abstract class TextImageHelper {
         if (gradientColors != null) {
             paint.setShader(createGradientShader(width, gradientColors, textStyle.gradientAngle));
         } else {
-            paint.setColor(textStyle.underlineColor);
+            paint.setColor(textStyle.textColor);
         }
         int line = 0;
         while (true) {
@@ -1308,7 +1308,7 @@ public abstract class TextImageHelper {
         canvas.drawLine(startX, y, endX, y, paint);
     }
 
-    public static String formatNumber(float value) {
+    public static String formatFloat(float value) {
         // %.0f rounds half up to a whole number using the default locale's digits.
         return String.format(Locale.getDefault(), "%.0f", Float.valueOf(value));
     }
@@ -1325,15 +1325,7 @@ public abstract class TextImageHelper {
         }
         long expiresAt = entry.expiresAt;
         if (expiresAt != -1L && expiresAt < System.currentTimeMillis()) {
-            LruStore store = cache.store;
-            synchronized ((CacheLock) store.lock) {
-                LinkedStore map = (LinkedStore) store.map;
-                if (map.entries.remove("download_font_list") != null) {
-                    // The count drops only when the removal actually found an entry, so a
-                    // concurrent removal is not counted twice.
-                    store.count--;
-                }
-            }
+            cache.store.remove("download_font_list");
             return null;
         }
         return entry.value;
@@ -1369,7 +1361,7 @@ public abstract class TextImageHelper {
      * Throws when package info cannot be read. Carrier fields stay unset when empty or unreadable.
      * A screen size failure is logged and leaves that field unset.
      */
-    public static synchronized DeviceInfo getDeviceInfo(Context context) throws DeviceInfoHelper$DeviceInfoException {
+    public static synchronized DeviceInfo getDeviceInfo(Context context) throws DeviceInfoHelper.DeviceInfoException {
         DeviceInfo deviceInfo = new DeviceInfo();
         PackageInfo packageInfo;
         try {
@@ -1379,7 +1371,7 @@ public abstract class TextImageHelper {
             packageInfo = null;
         }
         if (packageInfo == null) {
-            throw new DeviceInfoHelper$DeviceInfoException("Cannot retrieve package info");
+            throw new DeviceInfoHelper.DeviceInfoException("Cannot retrieve package info");
         }
         deviceInfo.appVersion = packageInfo.versionName;
         deviceInfo.appBuild = String.valueOf(packageInfo.versionCode);

@@ -12,6 +12,8 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.google.android.material.slider.Slider;
 import com.welsavex.base.util.CenterLayoutManager;
@@ -90,7 +92,7 @@ public final class TextStylePanel extends ScrollView implements PanelListener, S
         // Constraints point at view ids, so every view that a later row anchors to needs an id
         // before that row is added.
         canvasList.setId(View.generateViewId());
-        canvasList.setLayoutManager(new LinearLayoutManager(0));
+        canvasList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         canvasList.addItemDecoration(new SpacingDecoration(0, DimensionUtils.dp(4), DimensionUtils.dp(4)));
         // The list's own size does not depend on its adapter contents, so adapter changes can skip
         // a full relayout.
@@ -100,10 +102,10 @@ public final class TextStylePanel extends ScrollView implements PanelListener, S
         params.topMargin = DimensionUtils.dp(8);
         panel.addView(canvasList, params);
         // Change animations are switched off so that item updates redraw in place instead of
-        // cross-fading. This only happens when the animator is a QuietItemAnimator.
-        RecyclerAnimator animator = canvasList.getItemAnimator();
-        if (animator instanceof QuietItemAnimator) {
-            ((QuietItemAnimator) animator).supportsChangeAnimations = false;
+        // cross-fading. This only happens when the animator is a SimpleItemAnimator.
+        RecyclerView.ItemAnimator animator = canvasList.getItemAnimator();
+        if (animator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
 
         fontsLabel = ViewFactory.createLabel(context);
@@ -257,7 +259,7 @@ public final class TextStylePanel extends ScrollView implements PanelListener, S
 
         borderList = new RecyclerList(context, null);
         borderList.setId(View.generateViewId());
-        borderList.setLayoutManager(new LinearLayoutManager(0));
+        borderList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         borderList.addItemDecoration(new SpacingDecoration(DimensionUtils.dp(12), DimensionUtils.dp(16), DimensionUtils.dp(16)));
         params = new ConstraintParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         params.startToStart = 0;
@@ -463,17 +465,17 @@ public final class TextStylePanel extends ScrollView implements PanelListener, S
     }
 
     /**
-     * Sets every font item's selected flag to isChecked, then rebinds the whole list because any
+     * Sets every font item's unlocked flag to isChecked, then rebinds the whole list because any
      * item may have changed. This does nothing unless the font list's adapter is an
-     * ArchiveAdapter. Every item must be an ArchiveItem, or the cast throws.
+     * ArchiveAdapter. Every item must be a FontEntry, or the cast throws.
      */
     @Override
     public void onSelectAllChanged(boolean isChecked) {
-        RecyclerAdapter adapter = fontList.getAdapter();
+        RecyclerView.Adapter adapter = fontList.getAdapter();
         if (adapter instanceof ArchiveAdapter) {
             ArchiveAdapter archiveAdapter = (ArchiveAdapter) adapter;
-            for (Object archiveItem : archiveAdapter.items) {
-                ((ArchiveItem) archiveItem).selected = isChecked;
+            for (Object archiveItem : archiveAdapter.getItems()) {
+                ((FontEntry) archiveItem).unlocked = isChecked;
             }
             archiveAdapter.notifyDataSetChanged();
         }

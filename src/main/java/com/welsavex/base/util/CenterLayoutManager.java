@@ -7,14 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsavex.base.CenterSmoothScroller;
-import com.welsavex.base.SmoothScroller;
 
 /**
- * Linear layout manager whose B0 override scrolls with a CenterSmoothScroller.
+ * Linear layout manager whose smooth scroll uses a CenterSmoothScroller.
  */
 public class CenterLayoutManager extends LinearLayoutManager {
     public CenterLayoutManager(int i) {
-        super(i);
+        super(null, i, false);
     }
 
     public CenterLayoutManager(Context context, AttributeSet attributeSet, int i, int i2) {
@@ -22,12 +21,12 @@ public class CenterLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * Builds a CenterSmoothScroller aimed at adapter position i and hands it to C0.
+     * Builds a CenterSmoothScroller aimed at adapter position i and starts it.
      */
     @Override
-    public final void B0(RecyclerView recyclerView, int i) {
-        SmoothScroller centerSmoothScroller = new CenterSmoothScroller(recyclerView.getContext(), 1);
-        centerSmoothScroller.targetPosition = i;
-        C0(centerSmoothScroller);
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
+        RecyclerView.SmoothScroller centerSmoothScroller = new CenterSmoothScroller(recyclerView.getContext(), 1);
+        centerSmoothScroller.setTargetPosition(i);
+        startSmoothScroll(centerSmoothScroller);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,6 @@ import com.drakeet.about.Recommendation;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.welsavex.base.BaseActivity;
-import com.welsavex.base.BaseRecyclerAdapter;
 import com.welsavex.base.PrivacyPolicyItem;
 import com.welsavex.base.InsetsUtils;
 import com.welsavex.base.App;
@@ -27,13 +27,13 @@ import com.welsavex.base.ActivityItemBinder;
 import com.welsavex.base.DividerDecoration;
 import com.welsavex.base.StyleableAttrs;
 import com.welsavex.base.ObjectPool;
-import com.welsavex.base.ViewUtils;
 import com.welsavex.base.ContactClickListener;
 import com.welsavex.base.CategoryItem;
 import com.welsavex.base.LicenseItem;
 import com.welsavex.base.HeaderCardClickListener;
 import com.welsavex.base.RateUsDialogFragment;
 import com.welsavex.base.WindowInsetsListener;
+import com.welsavex.base.AboutInsetsListener;
 import com.welsavex.base.ResourceUtil;
 import com.welsavex.base.ContactItem;
 import com.welsavex.base.ContactItemBinder;
@@ -41,13 +41,11 @@ import com.welsavex.base.LineItem;
 import com.welsavex.base.HeaderCardItem;
 import com.welsavex.base.DisplayUtil;
 import com.welsavex.base.HeaderCardItemBinder;
-import com.welsavex.base.SupportActionBar;
 import com.welsavex.base.ArchiveAdapter;
 import com.welsavex.base.SupportUtils;
 import com.welsavex.texttoimage.txt2img.R;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 public class AboutActivity extends BaseActivity {
 
@@ -95,10 +93,10 @@ public class AboutActivity extends BaseActivity {
         version.setText(getString(R.string.vv_version_name, "1.2.11"));
 
         setSupportActionBar(toolbar);
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.enableShowHome();
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         // Attribute indexes 0 to 3 follow the order of StyleableAttrs.aboutPage: header
@@ -108,8 +106,6 @@ public class AboutActivity extends BaseActivity {
         Drawable headerContentLayoutBackground = ta.getDrawable(0);
         if (headerContentLayoutBackground != null) {
             View header = headerContentLayout;
-            // touches the view helper class so its static state is set up
-            WeakHashMap viewMap = ViewUtils.viewMap;
             header.setBackground(headerContentLayoutBackground);
         }
         Drawable contentScrim = ta.getDrawable(1);
@@ -145,13 +141,12 @@ public class AboutActivity extends BaseActivity {
         // With this off, content draws behind the system bars, and the insets listener below sets
         // the spacing for the app bar and the list.
         SupportUtils.setDecorFitsSystemWindows(window, false);
-        WindowInsetsListener listener = new WindowInsetsListener(
+        WindowInsetsListener listener = new AboutInsetsListener(
                 this,
                 decorView,
                 appBarLayout,
                 originBottomPadding
         );
-        WeakHashMap viewMap = ViewUtils.viewMap;
         InsetsUtils.setOnApplyWindowInsetsListener(decorView, listener);
     }
 
@@ -247,14 +242,10 @@ public class AboutActivity extends BaseActivity {
         items.add(new LicenseItem("androidx room","Google","Apache Software License 2.0","https://source.android.com"));
         items.add(new LicenseItem("Font License","","","https://fonts.example/html/license.html"));
         SupportUtils.checkParameterNotNull(items, "<set-?>");
-        adapter.items = items;
+        adapter.setItems(items);
         // Stable IDs can only be turned on while no observers are registered. Setting the adapter
         // on the list registers one, so this block must stay before list.setAdapter.
-        BaseRecyclerAdapter recyclerAdapter = this.adapter;
-        if (recyclerAdapter.observable.hasObservers()) {
-            throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
-        }
-        recyclerAdapter.hasStableIds = true;
+        this.adapter.setHasStableIds(true);
         list.addItemDecoration(new DividerDecoration(adapter));
         list.setAdapter(adapter);
         // Set last, once the adapter is attached and filled, so a later check of contentLoaded

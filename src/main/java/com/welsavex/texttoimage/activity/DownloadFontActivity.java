@@ -13,15 +13,12 @@ import com.welsavex.base.ActivityRef;
 import com.welsavex.base.AppBar;
 import com.welsavex.base.ArchiveViewModel;
 import com.welsavex.base.BaseScheduler;
-import com.welsavex.base.BufferConfig;
 import com.welsavex.base.DisplayUtil;
 import com.welsavex.base.Download;
 import com.welsavex.base.DownloadBlock;
 import com.welsavex.base.DownloadFontState;
 import com.welsavex.base.DownloadFontView;
 import com.welsavex.base.DownloadInfo;
-import com.welsavex.base.ErrorReporter;
-import com.welsavex.base.Errors;
 import com.welsavex.base.FetchError;
 import com.welsavex.base.FetchHolder;
 import com.welsavex.base.FetchListener;
@@ -29,7 +26,6 @@ import com.welsavex.base.FetchManager;
 import com.welsavex.base.FontCallback;
 import com.welsavex.base.FontService;
 import com.welsavex.base.Handler2;
-import com.welsavex.base.ImmediateScheduler;
 import com.welsavex.base.IndexedFunction;
 import com.welsavex.base.IoScheduler;
 import com.welsavex.base.IoSchedulers;
@@ -37,15 +33,12 @@ import com.welsavex.base.ItemBinder;
 import com.welsavex.base.LifecycleEvent;
 import com.welsavex.base.PostAction;
 import com.welsavex.base.ReloadAction;
-import com.welsavex.base.ScheduledObserver;
-import com.welsavex.base.SchedulerWorker;
 import com.welsavex.base.Scope;
 import com.welsavex.base.ScopeConverter;
 import com.welsavex.base.ScopedObserver;
 import com.welsavex.base.ServiceHolder;
 import com.welsavex.base.Source;
 import com.welsavex.base.SourceOperator;
-import com.welsavex.base.StringTemplates;
 import com.welsavex.base.SwipeRefresh;
 import com.welsavex.base.TaskRunnable;
 import com.welsavex.base.TextImageHelper;
@@ -84,7 +77,7 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
         if (cache != null && !cache.isEmpty()) {
             ((SwipeRefresh)binding.swipeRefresh).setEnabled(false);
             items.addAll(cache);
-            state.adapter.notifyDataChanged();
+            state.adapter.notifyDataSetChanged();
         } else {
             // Otherwise the list comes from the font service. It passes through the reload action
             // and two mappers, then subscribes on IO.
@@ -100,45 +93,13 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
             Objects.requireNonNull(io, "scheduler is null");
             Source subscribed = new SourceOperator(secondMapped, io, 1);
             BaseScheduler mainScheduler = UiSchedulers.main();
-            int bufferSize = BufferConfig.bufferSize;
-            // bufferSize must be positive. A value of 0 throws IllegalArgumentException with
-            // "bufferSize > 0 required but it was 0".
-            if (bufferSize <= 0) {
-                throw new IllegalArgumentException(StringTemplates.join("bufferSize > 0 required but it was ", bufferSize));
-            }
             ScopeConverter converter = DisplayUtil.autoDispose(
                     ArchiveViewModel.observeLifecycle(this, LifecycleEvent.ON_DESTROY));
             FontCallback fontCallback =
                     new FontCallback(this, 0);
             Scope scope = (Scope) converter.scope;
-            try {
-                ScopedObserver observer = new ScopedObserver(scope, fontCallback);
-                try {
-                    // Results are delivered on the main scheduler unless it runs immediately
-                    if (mainScheduler instanceof ImmediateScheduler) {
-                        subscribed.subscribe(observer);
-                    } else {
-                        SchedulerWorker worker = mainScheduler.createWorker();
-                        subscribed.subscribe(new ScheduledObserver(observer, worker, bufferSize));
-                    }
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    Errors.throwIfFatal(e);
-                    ErrorReporter.report(e);
-                    NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-                    npe.initCause(e);
-                    throw npe;
-                }
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                Errors.throwIfFatal(e);
-                ErrorReporter.report(e);
-                NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-                npe.initCause(e);
-                throw npe;
-            }
+            // Results are delivered on the main scheduler.
+            subscribed.observeOn(mainScheduler).subscribe(new ScopedObserver(scope, fontCallback));
         }
     }
 
@@ -147,7 +108,7 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
         ReloadAction reloadAction = new ReloadAction(this);
         // The task is posted while holding fetch.lock, as onStop also does.
         synchronized (fetch.lock) {
-            fetch.handler.post(new TaskRunnable(fetch, 3, reloadAction));
+            fetch.dispatcher.post(new TaskRunnable(fetch, 3, reloadAction));
         }
     }
 
@@ -223,8 +184,8 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
         if (status == 1){
             updateDownloadTtf(download);
         } else if(status == 2) {
-            // A subset update passes false, so the stored download changes without a row refresh.
-            updateDownloadSubset(download, false);
+            // A finished subset refreshes the row's preview typeface.
+            updateDownloadSubset(download, true);
         }
     }
 
@@ -267,6 +228,14 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
     }
 
     @Override
+    public final void onCancelled(Download download) {
+        ViewHelper.logDebug(new Object[]{Thread.currentThread()});
+        if (((DownloadInfo) download).status == 1) {
+            updateDownloadTtf(download);
+        }
+    }
+
+    @Override
     public final void onStarted(Download download, DownloadBlock block, int i) {
         ViewHelper.logDebug(new Object[]{Thread.currentThread()});
     }
@@ -278,8 +247,6 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
         if (status == 1){
             updateDownloadTtf(download);
         } else if(status == 2) {
-            // This is the only event that passes true, so only a resumed subset download refreshes
-            // the row's typeface.
             updateDownloadSubset(download, true);
         }
     }
@@ -355,7 +322,7 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
         // subscribeDownloads.
         FetchManager fetch = (FetchManager) FetchHolder.INSTANCE.fetchManager;
         synchronized (fetch.lock) {
-            fetch.handler.post(new TaskRunnable(fetch, 2, this));
+            fetch.dispatcher.post(new TaskRunnable(fetch, 2, this));
         }
         super.onStop();
     }

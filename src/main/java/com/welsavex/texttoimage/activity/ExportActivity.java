@@ -8,43 +8,36 @@ import com.welsavex.base.AlertDialogBuilder;
 import com.welsavex.base.AlertParams;
 import com.welsavex.base.BackgroundSchedulers;
 import com.welsavex.base.BaseActivity;
+import com.welsavex.base.CallableTask;
 import com.welsavex.base.ChainedSingle;
 import com.welsavex.base.Checks;
-import com.welsavex.base.DeliveryObserver;
 import com.welsavex.base.ErrorHooks;
-import com.welsavex.base.ExportCallable;
 import com.welsavex.base.ExportClickListener;
 import com.welsavex.base.ExportConsumer;
 import com.welsavex.base.ExportResultConsumer;
 import com.welsavex.base.ExportState;
-import com.welsavex.base.ExportStep;
 import com.welsavex.base.ExportTask;
 import com.welsavex.base.ExportView;
 import com.welsavex.base.FileCallable;
 import com.welsavex.base.FileUtils;
-import com.welsavex.base.HandleUtils;
+import com.welsavex.base.ImageExporter;
 import com.welsavex.base.IndexedAction;
 import com.welsavex.base.IndexedFunction;
-import com.welsavex.base.IndexedRunnable;
 import com.welsavex.base.IndexedSingle;
 import com.welsavex.base.IndexedSingleObserver;
 import com.welsavex.base.LifecycleEvent;
 import com.welsavex.base.LifecycleProviders;
 import com.welsavex.base.LifecycleScopes;
 import com.welsavex.base.MainThread;
-import com.welsavex.base.ParentSubscription;
 import com.welsavex.base.PoolScheduler;
-import com.welsavex.base.ScheduledDeliveryObserver;
 import com.welsavex.base.Scope;
 import com.welsavex.base.ScopeHolder;
 import com.welsavex.base.ScopedObserver;
 import com.welsavex.base.ScopedSingleObserver;
 import com.welsavex.base.ScopedTimerObserver;
-import com.welsavex.base.SerialHandle;
 import com.welsavex.base.SingleChain;
 import com.welsavex.base.SingleSourceBase;
 import com.welsavex.base.SingleStep;
-import com.welsavex.base.TaskHandle;
 import com.welsavex.base.TaskScheduler;
 import com.welsavex.base.TextImageHelper;
 import com.welsavex.base.TextStyle;
@@ -97,7 +90,8 @@ public class ExportActivity extends BaseActivity {
     // Does nothing while a render is loading or already done, so repeated taps never start a
     // second pipeline.
     if (!current.loading && !current.done) {
-      ExportCallable callable = new ExportCallable(0);
+      current.loading = true;
+      CallableTask callable = new CallableTask(0);
       IndexedSingle source = new IndexedSingle(3, callable);
       IndexedSingle wrapped = new IndexedSingle(5, source);
       IndexedFunction firstStep = new IndexedFunction(11);
@@ -113,16 +107,7 @@ public class ExportActivity extends BaseActivity {
       Scope scope = (Scope) holder.scope;
       try {
         // Subscribe on the background scheduler and deliver the result on the main thread.
-        ScopedObserver observer = new ScopedObserver(scope, consumer);
-        DeliveryObserver delivery = new ScheduledDeliveryObserver(observer, main);
-        ParentSubscription parent = new ParentSubscription(delivery);
-        // The delivery observer gets the parent before any work is scheduled.
-        delivery.onParentSubscribe(parent);
-        SerialHandle handle = (SerialHandle) parent.task;
-        TaskHandle scheduled = background.schedule(new IndexedRunnable(parent, 19, secondChain));
-        // The scheduled task's handle is stored in the parent's handle, so the parent refers to
-        // the work that is running.
-        HandleUtils.replace(handle, scheduled);
+        secondChain.subscribeOn(background).observeOn(main).subscribe(new ScopedObserver(scope, consumer));
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
@@ -221,11 +206,11 @@ public class ExportActivity extends BaseActivity {
       SingleSourceBase source = new IndexedSingle(3, task);
       PoolScheduler background = BackgroundSchedulers.BACKGROUND;
       SingleChain rendered = source.subscribeOnScheduler(background).observeOnScheduler(MainThread.scheduler());
-      ExportStep saveStep = new ExportStep(this, 1);
+      ImageExporter saveStep = new ImageExporter(this, 1);
       SingleChain saved = new SingleStep(rendered, saveStep, 3).observeOnScheduler(background);
-      ExportStep measureStep = new ExportStep(this, 2);
+      ImageExporter measureStep = new ImageExporter(this, 2);
       SingleStep measured = new SingleStep(saved, measureStep, 1);
-      ExportStep storeStep = new ExportStep(this, 3);
+      ImageExporter storeStep = new ImageExporter(this, 3);
       SingleSourceBase result = new SingleStep(measured, storeStep, 2).observeOnScheduler(MainThread.scheduler());
       ScopeHolder holder = LifecycleScopes.bind(LifecycleProviders.forEvent(this, LifecycleEvent.ON_DESTROY));
       ExportConsumer consumer = new ExportConsumer(this, 0);

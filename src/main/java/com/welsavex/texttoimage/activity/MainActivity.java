@@ -15,12 +15,13 @@ import android.view.View;
 import android.view.Window;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.welsavex.base.AdvancedTab;
 import com.welsavex.base.AppContext;
 import com.welsavex.base.AppGlobals;
 import com.welsavex.base.ArchiveAdapter;
 import com.welsavex.base.ArchiveViewModel;
 import com.welsavex.base.BackgroundScheduler;
-import com.welsavex.base.BackgroundTabItem;
 import com.welsavex.base.BaseActivity;
 import com.welsavex.base.BaseEntry;
 import com.welsavex.base.BillingCallback;
@@ -28,40 +29,38 @@ import com.welsavex.base.BillingConnection;
 import com.welsavex.base.BillingHelper;
 import com.welsavex.base.BillingHolder;
 import com.welsavex.base.BorderStyles;
+import com.welsavex.base.CallableTask;
 import com.welsavex.base.CanvasSizePreset;
 import com.welsavex.base.ColorEntry;
 import com.welsavex.base.ColorItem;
 import com.welsavex.base.ColorPickListener;
 import com.welsavex.base.ColorPickerDialog;
+import com.welsavex.base.ColorTab;
 import com.welsavex.base.ConsumerObserver;
-import com.welsavex.base.CustomLayout;
 import com.welsavex.base.DatabaseHandle;
 import com.welsavex.base.DialogBuilder;
 import com.welsavex.base.DialogParams;
 import com.welsavex.base.DisplayUtil;
-import com.welsavex.base.DisposableUtil;
 import com.welsavex.base.EditorLongClickListener;
 import com.welsavex.base.EditorState;
 import com.welsavex.base.FilterOperator;
+import com.welsavex.base.FontListListener;
 import com.welsavex.base.GradientItem;
 import com.welsavex.base.ImportConfirmListener;
-import com.welsavex.base.IndexedCallable;
 import com.welsavex.base.IndexedConsumer;
 import com.welsavex.base.IndexedFunction;
 import com.welsavex.base.IndexedTask;
 import com.welsavex.base.LifecycleEvent;
 import com.welsavex.base.LifecycleScope;
 import com.welsavex.base.ListItemDelegate;
-import com.welsavex.base.MainCallback;
+import com.welsavex.base.MainActionListener;
 import com.welsavex.base.MainClickListener;
 import com.welsavex.base.MainConsumer;
 import com.welsavex.base.MainLayout;
 import com.welsavex.base.MainSchedulers;
 import com.welsavex.base.MapOperator;
-import com.welsavex.base.MediatorDataObserver;
-import com.welsavex.base.PagerTabListener;
-import com.welsavex.base.PagerView;
 import com.welsavex.base.PrefsProvider;
+import com.welsavex.base.PreviewText;
 import com.welsavex.base.ProDialog;
 import com.welsavex.base.ProDialog2;
 import com.welsavex.base.ProPayload;
@@ -69,39 +68,29 @@ import com.welsavex.base.ProductListener;
 import com.welsavex.base.PropertyRef;
 import com.welsavex.base.PurchaseListener;
 import com.welsavex.base.PurchaseStateListener;
-import com.welsavex.base.RecyclerAdapter;
 import com.welsavex.base.ResourceUtil;
 import com.welsavex.base.RestoreListener;
 import com.welsavex.base.ResultObserver;
 import com.welsavex.base.RoomRx;
 import com.welsavex.base.RxErrors;
 import com.welsavex.base.RxObservable;
-import com.welsavex.base.RxObserver;
 import com.welsavex.base.RxOperator;
 import com.welsavex.base.RxScheduler;
 import com.welsavex.base.RxSource;
-import com.welsavex.base.ScheduledHandle;
-import com.welsavex.base.ScheduledTask;
-import com.welsavex.base.SchedulerObserver;
 import com.welsavex.base.SchedulerProvider;
 import com.welsavex.base.ScopeHolder;
 import com.welsavex.base.ScopedObserver;
-import com.welsavex.base.SerialHandle;
 import com.welsavex.base.Settings;
 import com.welsavex.base.SizeUpdate;
-import com.welsavex.base.StyleTabItem;
-import com.welsavex.base.SubscribeHandle;
-import com.welsavex.base.TabMediator;
-import com.welsavex.base.TabPageCallback;
+import com.welsavex.base.StyleTab;
 import com.welsavex.base.TextImageHelper;
 import com.welsavex.base.TextParseTask;
 import com.welsavex.base.TextStyle;
 import com.welsavex.base.TextStylePanel;
-import com.welsavex.base.TextTabItem;
 import com.welsavex.base.UpdateEvent;
 import com.welsavex.base.WatermarkConfig;
 import com.welsavex.base.WatermarkPanel;
-import com.welsavex.base.WatermarkTabItem;
+import com.welsavex.base.WatermarkTab;
 import com.welsavex.texttoimage.db.AppDatabase;
 import com.welsavex.texttoimage.manager.FontResManager;
 import com.welsavex.texttoimage.txt2img.R;
@@ -119,7 +108,7 @@ import java.util.concurrent.TimeUnit;
 public class MainActivity extends BaseActivity implements
         PurchaseListener, ProductListener,
         PurchaseStateListener, RestoreListener,
-        BillingCallback {
+        BillingCallback, FontListListener {
 
     /**
      * Matched in onActivityResult, where the returned text is read from the "DATA" extra.
@@ -150,7 +139,7 @@ public class MainActivity extends BaseActivity implements
             ((BaseEntry) entry).closed = true;
         }
 
-        adapter.notifyPage(mainView.viewPager.getCurrentItem(), unlocked ? ProPayload.UNLOCKED : ProPayload.LOCKED);
+        adapter.notifyItemChanged(mainView.viewPager.getCurrentItem(), unlocked ? ProPayload.UNLOCKED : ProPayload.LOCKED);
     }
 
     public final void showPickerDialog() {
@@ -174,15 +163,15 @@ public class MainActivity extends BaseActivity implements
         // The multiplier stays at 1.0, so only the extra spacing derived from the style changes
         // the line height.
         mainView.editor.setLineSpacing(style.lineSpacingExtra(), 1.0f);
-        holder.lineSpacingText.setText(TextImageHelper.formatFloat(value));
+        holder.lineSpacingValue.setText(TextImageHelper.formatFloat(value));
     }
 
     public final void onOffsetChanged(float value, WatermarkPanel holder) {
         // The fraction is dropped, e.g. 12.7 becomes 12. The watermark is drawn by the editor, so
         // a redraw is enough.
-        style.watermark.offset = (int) value;
+        style.watermark.horizontalSpacing = (int) value;
         mainView.editor.invalidate();
-        holder.offsetText.setText(TextImageHelper.formatFloat(value));
+        holder.dxText.setText(TextImageHelper.formatFloat(value));
     }
 
     public final void onWaterMarkChanged(WatermarkPanel holder, String text) {
@@ -192,7 +181,7 @@ public class MainActivity extends BaseActivity implements
         // and the preference write.
         if (!TextUtils.equals(data.text, text)) {
             data.text = text;
-            holder.watermarkText.setText(text);
+            holder.nameText.setText(text);
             mainView.editor.invalidate();
             PrefsProvider.get("").prefs.edit().putString
                     (
@@ -225,7 +214,7 @@ public class MainActivity extends BaseActivity implements
         model.styleIndex = model.styleList.indexOf(color);
         model.gradientIndex = -1;
 
-        adapter.notifyPage(0, ue);
+        adapter.notifyItemChanged(0, ue);
     }
 
     /**
@@ -239,7 +228,7 @@ public class MainActivity extends BaseActivity implements
         ue.textureChanged = ue.previousTexture != -1;
 
         style.backgroundColor = color.color;
-        style.backgroundTexture = 0;
+        style.backgroundResId = 0;
         mainView.setTextViewBgColor(color.color);
         // Becomes -1 for a colour that is not a classic entry.
         model.classicIndex = model.classicColors.indexOf(color);
@@ -265,7 +254,7 @@ public class MainActivity extends BaseActivity implements
             }
         }
 
-        adapter.notifyPage(0, ue);
+        adapter.notifyItemChanged(0, ue);
     }
 
     /**
@@ -404,7 +393,7 @@ public class MainActivity extends BaseActivity implements
             style = (TextStyle) savedInstanceState.getParcelable("DATA");
             model = (EditorState) savedInstanceState.getParcelable("BINDING");
             if (style != null && model != null) {
-                model.attachStyle(style);
+                model.initTabs(style);
                 init = false;
             }
         }
@@ -424,13 +413,13 @@ public class MainActivity extends BaseActivity implements
                     ? ((ColorEntry) classicColors.get(model.classicIndex)).color
                     : ((ColorEntry) classicColors.get(0)).color;
 
-            style.backgroundTexture = 0;
+            style.backgroundResId = 0;
             int color = model.styleIndex != -1
                     ? ((ColorEntry) model.styleList.get(model.styleIndex)).color
                     : Color.BLACK;
             style.applyTextColor(color);
             GradientItem item = model.gradientIndex != -1
-                    ? (GradientItem) model.gradientList.get(model.styleIndex)
+                    ? (GradientItem) model.gradientList.get(model.gradientIndex)
                     : null;
             {
                 if (item != null) {
@@ -456,15 +445,15 @@ public class MainActivity extends BaseActivity implements
             // function 15 in the background, then finishes with callback 0 on the main thread.
             // Each observeOn moves every later step, so reordering them changes which thread each
             // step runs on.
-            IndexedCallable loadTask = new IndexedCallable(1);
+            CallableTask loadTask = new CallableTask(1);
             RxSource source = new RxObservable(3, loadTask);
             BackgroundScheduler background = SchedulerProvider.background;
             RxOperator loaded = source.subscribeOn(background).observeOn(MainSchedulers.mainThread());
-            MapOperator firstMapped = new MapOperator(loaded, new MainCallback(this, 16), 1);
-            MapOperator secondMapped = new MapOperator(firstMapped, new MainCallback(this, 17), 1);
+            MapOperator firstMapped = new MapOperator(loaded, new MainActionListener(this, 16), 1);
+            MapOperator secondMapped = new MapOperator(firstMapped, new MainActionListener(this, 17), 1);
             RxOperator rescheduled = new RxObservable(5, secondMapped).observeOn(background);
             RxOperator converted = new MapOperator(rescheduled, new IndexedFunction(15), 3).observeOn(MainSchedulers.mainThread());
-            RxSource p = new MapOperator(converted, new MainCallback(this, 0), 1);
+            RxSource p = new MapOperator(converted, new MainActionListener(this, 0), 1);
             ScopeHolder lifecycle = DisplayUtil.autoDispose(ArchiveViewModel.from(this, LifecycleEvent.ON_DESTROY));
             IndexedConsumer consumer = new IndexedConsumer(0);
             LifecycleScope scope = (LifecycleScope) lifecycle.scope;
@@ -512,44 +501,24 @@ public class MainActivity extends BaseActivity implements
         mainView.exportButton.setOnClickListener(new MainClickListener(this, 1));
         mainView.setUserRoleLogo(style.pro ? getString(R.string.crown) : null);
         mainView.getCrownTv().setOnClickListener(new MainClickListener(this, 4));
-        mainView.sizeLabel.setText(TextImageHelper.appendLocalizedName(((CanvasSizePreset) model.canvasSizes.get(model.canvasIndex)).displayName(), style.sizeLabelFormat));
+        mainView.sizeLabel.setText(TextImageHelper.appendLocalizedName(((CanvasSizePreset) model.canvasSizes.get(model.canvasIndex)).displayName(), style.textDirection));
 
         // Adapter
         adapter = new ArchiveAdapter(model.tabs);
         // Each tab item class has its own delegate. The delegate index does not follow the tab
         // order.
-        adapter.register(TextTabItem.class, new ListItemDelegate(this, 1));
-        adapter.register(StyleTabItem.class, new ListItemDelegate(this, 2));
-        adapter.register(BackgroundTabItem.class, new ListItemDelegate(this, 0));
-        adapter.register(WatermarkTabItem.class, new ListItemDelegate(this, 3));
+        adapter.register(ColorTab.class, new ListItemDelegate(this, 1));
+        adapter.register(StyleTab.class, new ListItemDelegate(this, 2));
+        adapter.register(AdvancedTab.class, new ListItemDelegate(this, 0));
+        adapter.register(WatermarkTab.class, new ListItemDelegate(this, 3));
 
         // Pager and tabs
         mainView.viewPager.setAdapter(adapter);
         TabLayout tabLayout = mainView.tabLayout;
-        PagerView viewPager = mainView.viewPager;
-        TabMediator mediator = new TabMediator(tabLayout, viewPager, new MainCallback(this, 10));
-        // Attaching twice or before the pager has an adapter throws. The adapter is set just
-        // above, so this order must stay.
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.adapter = viewPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.attached = true;
-        TabPageCallback pageCallback = new TabPageCallback(tabLayout);
-        ((ArrayList) viewPager.callbacks.list).add(pageCallback);
-        PagerTabListener tabListener = new PagerTabListener(viewPager, 1);
-        ArrayList tabListeners = tabLayout.selectedListeners;
-        if (!tabListeners.contains(tabListener)) {
-            tabListeners.add(tabListener);
-        }
-        // Tabs are rebuilt whenever the adapter's data changes. After populating, the strip jumps
-        // to the current page without animation.
-        MediatorDataObserver dataObserver = new MediatorDataObserver(1, mediator);
-        ((RecyclerAdapter) mediator.adapter).observers.registerObserver(dataObserver);
-        mediator.populateTabs();
-        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0f, true, true, true);
+        // Attaching before the pager has an adapter throws. The adapter is set just above, so
+        // this order must stay. The mediator links pages and tabs both ways and rebuilds the tabs
+        // whenever the adapter's data changes.
+        new TabLayoutMediator(tabLayout, mainView.viewPager, new MainActionListener(this, 10)).attach();
 
         mainView.editor.setTextSize(style.textSize);
         mainView.setTextColor(style.textColor);
@@ -561,7 +530,7 @@ public class MainActivity extends BaseActivity implements
         mainView.editor.setTextAttribute(style);
         mainView.editor.setOnClickListener(new MainClickListener(this, 6));
         mainView.editor.setOnLongClickListener(new EditorLongClickListener(this));
-        CustomLayout editView = mainView.editor;
+        PreviewText editView = mainView.editor;
         // OR keeps the flags the view already set and adds the style's flags.
         editView.getPaint().setFlags(style.paintFlags |
                 editView.getPaintFlags());
@@ -570,7 +539,7 @@ public class MainActivity extends BaseActivity implements
         loadText(this.model.customCanvasSpec);
         // A nonzero texture assumes borderIndex points at the chosen ColorItem. The bitmap is
         // tiled both ways.
-        if (style.backgroundTexture != 0) {
+        if (style.backgroundResId != 0) {
             ColorItem item = (ColorItem) model.shapeList.get(model.borderIndex);
             Resources resources = AppContext.get().getResources();
             BitmapDrawable bgDrawable = new BitmapDrawable(resources, BitmapFactory.decodeResource(resources, item.drawableRes));
@@ -588,18 +557,18 @@ public class MainActivity extends BaseActivity implements
         // The billing holder is shared. onDestroy removes both listener entries so it stops
         // calling this instance after it is destroyed.
         registry = BillingHolder.instance;
-        registry.connect();
-        ((ArrayList) registry.listeners).add(this);
-        ((ArrayList) registry.productListeners).add(this);
+        registry.endConnection();
+        ((ArrayList) registry.method).add(this);
+        ((ArrayList) registry.body).add(this);
     }
 
     @Override
     public final void onDestroy() {
         // Null if onCreate ended before the billing holder was assigned.
         if (registry != null) {
-            ((ArrayList) registry.listeners).remove(this);
-            ((ArrayList) registry.productListeners).remove(this);
-            ((BillingConnection) registry.connection).close();
+            ((ArrayList) registry.method).remove(this);
+            ((ArrayList) registry.body).remove(this);
+            ((BillingConnection) registry.url).close();
         }
         super.onDestroy();
     }
@@ -633,36 +602,10 @@ public class MainActivity extends BaseActivity implements
             ScopeHolder lifecycle = DisplayUtil.autoDispose(ArchiveViewModel.from(this, LifecycleEvent.ON_PAUSE));
             MainConsumer consumer = new MainConsumer(this, 1);
             LifecycleScope scope = (LifecycleScope) lifecycle.scope;
-            // Each subscribe level rethrows null pointers and wraps any other failure
+            // The timer chain runs on the background scheduler and its result is delivered on the
+            // main thread. Null pointers are rethrown and any other failure is wrapped.
             try {
-                ConsumerObserver observer = new ConsumerObserver(scope, consumer);
-                try {
-                    RxObserver downstream = new SchedulerObserver(observer, observeScheduler);
-                    try {
-                        SubscribeHandle parent = new SubscribeHandle(downstream);
-                        downstream.onSubscribe(parent);
-                        SerialHandle task = (SerialHandle) parent.task;
-                        // The timer chain runs on the background scheduler and its result is
-                        // delivered on the main thread. Storing the handle in the parent's serial
-                        // slot lets disposing the parent cancel the scheduled work.
-                        ScheduledHandle handle = background.scheduleDirect(new ScheduledTask(parent, 19, filtered));
-                        DisposableUtil.replace(task, handle);
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable e) {
-                        RxErrors.throwIfFatal(e);
-                        NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-                        wrapped.initCause(e);
-                        throw wrapped;
-                    }
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    RxErrors.throwIfFatal(e);
-                    NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-                    wrapped.initCause(e);
-                    throw wrapped;
-                }
+                filtered.subscribeOn(background).observeOn(observeScheduler).subscribe(new ConsumerObserver(scope, consumer));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -730,25 +673,25 @@ public class MainActivity extends BaseActivity implements
     }
 
     public final void onStrokeWidthChanged(float value, WatermarkPanel holder) {
-        style.watermark.strokeWidth = (int) value;
+        style.watermark.verticalSpacing = (int) value;
         mainView.editor.invalidate();
-        holder.strokeWidthText.setText(TextImageHelper.formatFloat(value));
+        holder.dyText.setText(TextImageHelper.formatFloat(value));
     }
 
     public final void onCornerRadiusChanged(float value, WatermarkPanel holder) {
-        style.watermark.cornerRadius = value;
+        style.watermark.textSize = value;
         mainView.editor.invalidate();
-        holder.cornerRadiusText.setText(TextImageHelper.formatFloat(value));
+        holder.radiusText.setText(TextImageHelper.formatFloat(value));
     }
 
     public final void onTextSizeChanged(float value, TextStylePanel holder) {
         style.textSize = value;
         mainView.editor.setTextSize(value);
-        holder.textSizeText.setText(TextImageHelper.formatFloat(value));
+        holder.textSizeValue.setText(TextImageHelper.formatFloat(value));
     }
 
     public final void onOpacityChanged(int value, WatermarkPanel holder) {
-        style.watermark.opacity = value;
+        style.watermark.alpha = value;
         mainView.editor.invalidate();
         holder.opacityText.setText(String.valueOf(value));
     }
@@ -761,7 +704,7 @@ public class MainActivity extends BaseActivity implements
         style.sizeId = size.sizeId;
         style.canvasWidth = size.size.getWidth();
         style.canvasHeight = size.size.getHeight();
-        mainView.sizeLabel.setText(TextImageHelper.appendLocalizedName(size.displayName(), style.sizeLabelFormat));
+        mainView.sizeLabel.setText(TextImageHelper.appendLocalizedName(size.displayName(), style.textDirection));
 
         SizeUpdate update = new SizeUpdate();
         update.previousIndex = -1;
@@ -769,6 +712,6 @@ public class MainActivity extends BaseActivity implements
         ((CanvasSizePreset) model.canvasSizes.get(update.previousIndex)).selected = false;
         size.selected = true;
         model.canvasIndex = model.canvasSizes.indexOf(size);
-        adapter.notifyPage(1, update);
+        adapter.notifyItemChanged(1, update);
     }
 }

@@ -33,7 +33,7 @@ public class MyApp extends BaseApp {
         // Only in the main process.
         if (packageName.equals(BaseObserver.getProcessName())) {
             FontItem[] preset_fonts = FontResManager.PRESET_FONTS;
-            FontResManager fontResManager = AppGlobals.fontResManager;
+            FontResManager fontResManager = AppGlobals.instance;
             BackgroundTask task = new BackgroundTask(4, fontResManager);
             // SilentObserver receives the chain's result, so completion is not handled here.
             new TaskChain(3, task).subscribeOn(ThreadPools.io).subscribe(new SilentObserver());

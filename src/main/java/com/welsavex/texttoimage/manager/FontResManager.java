@@ -3,8 +3,10 @@ package com.welsavex.texttoimage.manager;
 import com.google.gson.reflect.TypeToken;
 import com.welsavex.base.FontInfo;
 import com.welsavex.base.FontItem;
+import com.welsavex.base.FontListListener;
 import com.welsavex.base.FontResObserver;
 import com.welsavex.base.JsonHelper;
+import com.welsavex.base.PropertyRef;
 import com.welsavex.base.Settings;
 import com.welsavex.texttoimage.model.DownloadFontItem;
 import com.welsavex.texttoimage.txt2img.R;
@@ -32,8 +34,9 @@ public final class FontResManager {
             new FontItem(-9, "Yatra One", R.font.yatra_one, null, true)
     };
     public final FontResObserver observer = new FontResObserver(0, this);
-    public final ArrayList<FontItem> fontItems =
+    public final ArrayList<FontListListener> listeners =
             new ArrayList<>();
+    public static final PropertyRef[] delegatedProperties = {};
 
     /**
      * Turns stored font rows into items that point at the downloaded .ttf file. Names are
@@ -60,7 +63,7 @@ public final class FontResManager {
             File targetFile = DownloadFontItem.getTtfTargetFile(fontInfo.ttfMd5);
             FontItem fontItem = new FontItem(fontInfo.id, name, 0,
                     targetFile.getAbsolutePath(), fontInfo.isProFeature);
-            fontItem.isPro = Settings.isProUser();
+            fontItem.unlocked = Settings.isProUser();
             fontItems.add(fontItem);
         }
         return fontItems;

@@ -80,13 +80,13 @@ public class ColorPaletteView extends PaletteView {
         }
         // Transparent color: draw a checkerboard of five columns
         if (colorEntry.color == 0) {
-            int value = DrawableDefaults.value;
+            int value = DrawableDefaults.DEFAULT_VALUE;
             // The cell is split into five square columns, and rows are rounded up. For example, a
             // 100x70 cell gives size 20 and rows = ceil(3.5) = 4, so the last row reaches 80 px,
             // past y1.
             float size = ((float) (x1 - x0)) / 5;
             int rows = (int) Math.ceil((y1 - y0) / size);
-            int strokeWidth = DisplayUtil.dpToPx(1.0f);
+            int strokeWidth = DisplayUtil.dp2px(1.0f);
             for (int row = 0; row < rows; row++) {
                 // Each row starts on the opposite color of the row above, which gives the checker
                 // pattern. -1 is opaque white.

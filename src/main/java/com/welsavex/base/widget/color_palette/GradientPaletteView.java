@@ -44,8 +44,8 @@ public class GradientPaletteView extends PaletteView {
     @Override
     public final Bitmap getCheckBitmap(Item item) {
         GradientItem paletteItem = (GradientItem) item;
-        boolean z = paletteItem.alternate;
-        Orientation[] orientationArr = z ? GradientItem.ALTERNATE_ORIENTATIONS : GradientItem.ORIENTATIONS;
+        boolean z = paletteItem.reversed;
+        Orientation[] orientationArr = z ? GradientItem.REVERSED_ORIENTATIONS : GradientItem.ORIENTATIONS;
         // Wrapped indices 0 to 7 show the linear check icon. Index 8 shows the sweep icon, or the
         // linear icon when noSweep is set. Any other index shows the radial icon.
         int length = paletteItem.orientationIndex % orientationArr.length;
@@ -85,7 +85,7 @@ public class GradientPaletteView extends PaletteView {
             }
         }
         if (z) {
-            orientationArr = GradientItem.ALTERNATE_ORIENTATIONS;
+            orientationArr = GradientItem.REVERSED_ORIENTATIONS;
         } else {
             orientationArr = GradientItem.ORIENTATIONS;
         }

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Base of result objects.
+ */
+public abstract class BaseResult {
+}

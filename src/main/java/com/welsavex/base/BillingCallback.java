@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Marks a screen that takes part in the billing flow.
+ */
+public interface BillingCallback {
+}

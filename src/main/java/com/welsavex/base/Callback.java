@@ -1,0 +1,8 @@
+package com.welsavex.base;
+
+/**
+ * Receives one value.
+ */
+public interface Callback {
+    void accept(Object value);
+}

@@ -1,0 +1,12 @@
+package com.welsavex.base;
+
+import java.io.IOException;
+
+/**
+ * Hears how an HTTP call ended.
+ */
+public interface Cancellable {
+    void onResponseReceived(Response response);
+
+    void onFailure(IOException e);
+}

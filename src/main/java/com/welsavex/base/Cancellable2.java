@@ -1,0 +1,31 @@
+package com.welsavex.base;
+
+/**
+ * A handle whose dispose sets a flag. Kind 0 also cancels its target (an o8).
+ */
+public final class Cancellable2 implements Disposable {
+    public final int kind;
+    public final Object target;
+    public volatile boolean disposed;
+
+    public Cancellable2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void dispose() {
+        if (disposed) {
+            return;
+        }
+        disposed = true;
+        if (kind == 0) {
+            ((o8) target).cancel();
+        }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return disposed;
+    }
+}

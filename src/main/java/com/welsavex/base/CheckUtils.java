@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * The Errors helpers under another name.
+ */
+public final class CheckUtils extends Errors {
+}

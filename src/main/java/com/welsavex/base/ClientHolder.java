@@ -1,0 +1,11 @@
+package com.welsavex.base;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The HTTP client: its calls run on its executor.
+ */
+public class ClientHolder implements ModelLoader {
+    public final ExecutorService executor = Executors.newCachedThreadPool();
+}

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * The configuration kept in a SlotHolder.
+ */
+public interface Config {
+}

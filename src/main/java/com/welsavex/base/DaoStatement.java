@@ -1,0 +1,20 @@
+package com.welsavex.base;
+
+import com.tonyodev.fetch2.database.DownloadDatabase;
+
+/**
+ * A prepared statement of the download records DAO, bound to its database.
+ */
+public final class DaoStatement {
+    public final BillingHelper dao;
+    public final DownloadDatabase database;
+
+    public DaoStatement(BillingHelper dao, DownloadDatabase database) {
+        this.dao = dao;
+        this.database = database;
+    }
+
+    public DaoStatement(DownloadDatabase database) {
+        this(null, database);
+    }
+}

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * The DisposableHelper helpers under another name.
+ */
+public final class DisposableReferences extends DisposableHelper {
+}

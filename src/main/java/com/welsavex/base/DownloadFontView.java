@@ -1,0 +1,29 @@
+package com.welsavex.base;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Root of the font download screen: the top bar over the pull-to-refresh list of fonts.
+ */
+public final class DownloadFontView extends LinearLayout {
+    public final AppBar appBar;
+    public final SwipeRefresh swipeRefresh;
+    public final RecyclerView recyclerView;
+
+    public DownloadFontView(ActivityRef activity) {
+        super(activity);
+        setOrientation(VERTICAL);
+        setBackgroundColor(-1513240);
+        appBar = new AppBar(activity);
+        addView(appBar, new LayoutParams(-1, -2));
+        swipeRefresh = new SwipeRefresh(activity);
+        addView(swipeRefresh, new LayoutParams(-1, 0, 1.0f));
+        recyclerView = new RecyclerView(activity);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        recyclerView.setClipToPadding(false);
+        swipeRefresh.addView(recyclerView, new LayoutParams(-1, -1));
+    }
+}

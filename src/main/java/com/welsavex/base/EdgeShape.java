@@ -1,0 +1,14 @@
+package com.welsavex.base;
+
+/**
+ * An edge that carries the marker offset pixels from the edge's center.
+ */
+public class EdgeShape {
+    public final RoundedCorner marker;
+    public final float offset;
+
+    public EdgeShape(RoundedCorner marker, float offset) {
+        this.marker = marker;
+        this.offset = offset;
+    }
+}

@@ -1,0 +1,11 @@
+package com.welsavex.base;
+
+/**
+ * A Guard under another name.
+ */
+public final class Emitter extends Guard {
+
+    public Emitter(Observer2 downstream) {
+        super(downstream);
+    }
+}

@@ -1,0 +1,13 @@
+package com.welsavex.base;
+
+/**
+ * Kind 1: carries the error an error source sends.
+ */
+public final class ErrorCallable extends Wrapper {
+    public final int type;
+
+    public ErrorCallable(int type, Throwable error) {
+        super(error);
+        this.type = type;
+    }
+}

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * The event transport's event store.
+ */
+public interface EventStorage {
+}

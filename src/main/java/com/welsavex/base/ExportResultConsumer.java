@@ -1,0 +1,22 @@
+package com.welsavex.base;
+
+import com.welsavex.texttoimage.activity.ExportActivity;
+
+/**
+ * Kind 0: the exported text is in the archive, so the export screen does not store it again.
+ */
+public final class ExportResultConsumer extends BaseObserver {
+    public final ExportActivity activity;
+    public final int type;
+
+    public ExportResultConsumer(ExportActivity activity, int type) {
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public void onNext(Object value) {
+        activity.state.loading = false;
+        activity.state.done = true;
+    }
+}

@@ -1,0 +1,21 @@
+package com.welsavex.base;
+
+import android.widget.TextView;
+
+/**
+ * The input filter's emoji init callback: once emoji support has loaded, the text view's text is
+ * set again so the filter processes what was typed before.
+ */
+public final class FilterInitCallback {
+    public final TextView textView;
+    public final TextInputFilter filter;
+
+    public FilterInitCallback(TextView textView, TextInputFilter filter) {
+        this.textView = textView;
+        this.filter = filter;
+    }
+
+    public void onInitialized() {
+        textView.setText(textView.getText());
+    }
+}

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * A node type of the future atomic helpers' signatures.
+ */
+public class FutureListener {
+}

@@ -1,0 +1,27 @@
+package com.welsavex.base;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Sends 0, 1, 2 ... on the scheduler: the first after initialDelay seconds, then every period
+ * seconds, until disposed.
+ */
+public final class IntervalSource extends Observable {
+    public final long initialDelay;
+    public final long period;
+    public final Scheduler2 scheduler;
+
+    public IntervalSource(long initialDelay, long period, Scheduler2 scheduler) {
+        this.initialDelay = initialDelay;
+        this.period = period;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final void subscribeActual(Observer2 observer) {
+        Relay relay = new Relay(3, observer);
+        relay.interval = this;
+        observer.onSubscribe(relay);
+        DisposableHelper.replace(relay, scheduler.schedule(relay, initialDelay, TimeUnit.SECONDS));
+    }
+}

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * The archive screen's name for ArchiveAdapter.
+ */
+public class ItemAdapter extends ArchiveAdapter {
+}

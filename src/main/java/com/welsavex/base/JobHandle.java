@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * The job a suspended call belongs to.
+ */
+public interface JobHandle {
+}

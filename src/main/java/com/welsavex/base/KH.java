@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Configures the TLS extensions of a socket for one TLS provider.
+ */
+public interface KH {
+}

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * The registered model loaders.
+ */
+public interface LoaderRegistry {
+}

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Opens the data a Loader reads.
+ */
+public interface LoaderSource {
+}

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * A batched log request: the log requests sent in one upload.
+ */
+public abstract class Message2 {
+}

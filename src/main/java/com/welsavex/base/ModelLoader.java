@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Makes HTTP calls (an HTTP client).
+ */
+public interface ModelLoader {
+}

@@ -1,0 +1,8 @@
+package com.welsavex.base;
+
+/**
+ * Which edge a layout node stands for.
+ */
+public enum NodeType {
+    LEFT, RIGHT, TOP, BOTTOM
+}

@@ -1,0 +1,8 @@
+package com.welsavex.base;
+
+/**
+ * Hands out an instance on each call (an injection provider).
+ */
+public interface ObjectFactory {
+    Object get();
+}

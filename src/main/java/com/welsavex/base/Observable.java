@@ -1,0 +1,51 @@
+package com.welsavex.base;
+
+/**
+ * Base of every source. subscribeActual does the work; the operators below wrap this source.
+ */
+public abstract class Observable implements Source, RxSource, RxOperator, BaseObservable, SingleStream,
+        SingleSourceBase, SingleChain, StreamSource, ValueSource {
+
+    @Override
+    public abstract void subscribeActual(Observer2 observer);
+
+    @Override
+    public final void subscribe(Observer2 observer) {
+        subscribeActual(observer);
+    }
+
+    @Override
+    public final void subscribeObserver(Observer2 observer) {
+        subscribeActual(observer);
+    }
+
+    public final void attach(Observer2 observer) {
+        subscribeActual(observer);
+    }
+
+    /**
+     * Subscribes to this source on the scheduler; onSubscribe still reaches the observer at once.
+     */
+    @Override
+    public final Observable subscribeOn(Scheduler2 scheduler) {
+        return new MapOperator(this, scheduler, MapOperator.SUBSCRIBE_ON);
+    }
+
+    /**
+     * Delivers every signal on the scheduler.
+     */
+    @Override
+    public final Observable observeOn(Scheduler2 scheduler) {
+        return new MapOperator(this, scheduler, MapOperator.OBSERVE_ON);
+    }
+
+    @Override
+    public final Observable subscribeOnScheduler(Scheduler2 scheduler) {
+        return subscribeOn(scheduler);
+    }
+
+    @Override
+    public final Observable observeOnScheduler(Scheduler2 scheduler) {
+        return observeOn(scheduler);
+    }
+}

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * The owner of a SlotHolder.
+ */
+public interface Owner {
+}

@@ -1,0 +1,10 @@
+package com.welsavex.base;
+
+/**
+ * Priority of a log event.
+ */
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

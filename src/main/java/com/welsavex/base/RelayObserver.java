@@ -1,0 +1,11 @@
+package com.welsavex.base;
+
+/**
+ * Passes every signal on unchanged.
+ */
+public final class RelayObserver extends ChainObserver {
+
+    public RelayObserver(RxObservable parent, Observer2 downstream) {
+        super(downstream, parent, MapOperator.PASS);
+    }
+}

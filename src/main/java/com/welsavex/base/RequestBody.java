@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * The body of an HTTP request.
+ */
+public abstract class RequestBody {
+}

@@ -1,0 +1,29 @@
+package com.welsavex.base;
+
+import java.util.List;
+
+/**
+ * The product details answer (kind 4): when the pro product is found, its purchase flow starts.
+ */
+public final class ResultRunnable implements Runnable {
+    public final BillingHelper helper;
+    public final BillingEvent event;
+    public final BillingPayload payload;
+    public final int kind;
+
+    public ResultRunnable(BillingHelper helper, BillingEvent event, BillingPayload payload, int kind) {
+        this.helper = helper;
+        this.event = event;
+        this.payload = payload;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        List details = payload.productDetails;
+        Logger2.log(event.code, details);
+        if (event.code == 0 && !details.isEmpty()) {
+            ((Acknowledger) helper.url).launchBillingFlow((ProductEntry) details.get(0));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.welsavex.base;
+
+import com.welsavex.texttoimage.activity.InputActivity;
+
+/**
+ * Kind 1: each tick while the input screen is resumed saves its text to the archive, the way
+ * leaving the screen does.
+ */
+public final class ResumeTask extends BaseObserver {
+    public final InputActivity activity;
+    public final int kind;
+
+    public ResumeTask(InputActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onNext(Object tick) {
+        new IndexedSingle(3, new SaveTextTask(TextRelays.relay, activity.getText()))
+                .subscribeOnScheduler(BackgroundSchedulers.BACKGROUND).subscribeObserver(new LogConsumer(1));
+    }
+}

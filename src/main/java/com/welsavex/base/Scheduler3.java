@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Another name for a Scheduler2.
+ */
+public interface Scheduler3 extends Scheduler2 {
+}

@@ -1,0 +1,77 @@
+package com.welsavex.base;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Passes signals to delegate until the scope ends; then the upstream is disposed and a late
+ * result is dropped. A single value reaches an Observer2 delegate as onSuccess, any other
+ * Observer as onNext then onComplete.
+ */
+public class ScopedObserver extends AtomicReference<Disposable> implements Observer2, Disposable {
+    public final Scope scope;
+    public final Observer delegate;
+
+    public ScopedObserver(Scope scope, Observer delegate) {
+        this.scope = scope;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+        if (DisposableHelper.setOnce(this, d)) {
+            scope.add(this);
+            delegate.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        if (finish()) {
+            if (delegate instanceof Observer2) {
+                ((Observer2) delegate).onSuccess(value);
+            } else {
+                delegate.onNext(value);
+                delegate.onComplete();
+            }
+        }
+    }
+
+    @Override
+    public final void onNext(Object value) {
+        if (!isDisposed()) {
+            delegate.onNext(value);
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+        if (finish()) {
+            delegate.onComplete();
+        }
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        if (finish()) {
+            delegate.onError(error);
+        }
+    }
+
+    /**
+     * Marks this observer done; false if it was disposed before.
+     */
+    public final boolean finish() {
+        Disposable current = get();
+        return current != DisposableHelper.DISPOSED && compareAndSet(current, DisposableHelper.DISPOSED);
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed(get());
+    }
+}

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Another name for a Source.
+ */
+public interface SingleSourceBase extends Source {
+}

@@ -1,0 +1,23 @@
+package com.welsavex.base;
+
+/**
+ * A source of values. Every source is an Observable; the other source names are this same type.
+ * The *Scheduler and subscribeObserver spellings do the same as subscribeOn, observeOn and
+ * subscribe.
+ */
+public interface Source<T> {
+
+    void subscribeActual(Observer2 observer);
+
+    void subscribe(Observer2 observer);
+
+    Observable subscribeOn(Scheduler2 scheduler);
+
+    Observable observeOn(Scheduler2 scheduler);
+
+    Observable subscribeOnScheduler(Scheduler2 scheduler);
+
+    Observable observeOnScheduler(Scheduler2 scheduler);
+
+    void subscribeObserver(Observer2 observer);
+}

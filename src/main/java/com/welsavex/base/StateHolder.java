@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * The state a LifecycleRecord belongs to.
+ */
+public interface StateHolder {
+}

@@ -1,0 +1,11 @@
+package com.welsavex.base;
+
+/**
+ * String building.
+ */
+public final class Strings {
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Guards the event transport's store against concurrent use.
+ */
+public interface SyncGuard {
+}

@@ -1,0 +1,27 @@
+package com.welsavex.base;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Sends 0L once, delay milliseconds after subscribing, on the scheduler.
+ */
+public final class TimerSource extends Observable {
+    public final long delay;
+    public final Scheduler2 scheduler;
+
+    public TimerSource(long delay, Scheduler2 scheduler) {
+        this.delay = delay;
+        this.scheduler = scheduler;
+    }
+
+    public static TimerSource after(long delay, Scheduler2 scheduler) {
+        return new TimerSource(delay, scheduler);
+    }
+
+    @Override
+    public final void subscribeActual(Observer2 observer) {
+        Relay relay = new Relay(2, observer);
+        observer.onSubscribe(relay);
+        DisposableHelper.replace(relay, scheduler.schedule(relay, delay, TimeUnit.MILLISECONDS));
+    }
+}

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Schedules the event transport's uploads.
+ */
+public interface UploadScheduler {
+}

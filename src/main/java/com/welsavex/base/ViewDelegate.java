@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Base type of the view delegates.
+ */
+public class ViewDelegate {
+}

@@ -1,0 +1,15 @@
+package android.app.wallpaper;
+
+import android.graphics.Rect;
+import android.util.SparseArray;
+
+/**
+ * Test stand-in for the SDK 36 class that Robolectric 4.18.1's ShadowWallpaperManager names in
+ * its methods; android-all 15 lacks it, so WallpaperManager cannot load without it.
+ */
+public final class WallpaperDescription {
+
+    public SparseArray<Rect> getCropHints() {
+        return new SparseArray<>();
+    }
+}

@@ -1,0 +1,19 @@
+// Stands in for Play Billing's BillingClient.Builder.
+package com.welsavex.base;
+
+import android.content.Context;
+
+public final class BillingClientBuilder {
+    public final Context context;
+    public Object pendingPurchases;
+    public Object listener;
+
+    public BillingClientBuilder(Context context) {
+        this.context = context;
+    }
+
+    /** The stand-in has no extended client. */
+    public boolean usesExtendedClient() {
+        return false;
+    }
+}
