@@ -10,8 +10,9 @@ import android.provider.MediaStore;
 import com.welsavex.texttoimage.activity.ExportActivity;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 /**
@@ -48,8 +49,11 @@ public final class ExportTask implements Callable {
                 }
                 ContentResolver resolver = activity.getContentResolver();
                 Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                try (OutputStream stream = resolver.openOutputStream(uri)) {
-                    Files.copy(file.toPath(), stream);
+                try (InputStream in = new FileInputStream(file); OutputStream out = resolver.openOutputStream(uri)) {
+                    byte[] buffer = new byte[8192];
+                    for (int read; (read = in.read(buffer)) != -1; ) {
+                        out.write(buffer, 0, read);
+                    }
                 }
                 return uri;
             }

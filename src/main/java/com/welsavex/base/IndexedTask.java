@@ -1,14 +1,9 @@
 package com.welsavex.base;
 
-import android.view.View;
-
-import androidx.core.view.WindowInsetsCompat;
-
 import com.welsavex.texttoimage.db.AppDatabase;
 
 import java.util.concurrent.Callable;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -27,13 +22,11 @@ public final class IndexedTask implements Callable, Function3 {
         return AppDatabase.getInstance().getFontDao().getAll();
     }
 
+    /**
+     * The same insets rule as the archive and detail screens (IndexedFunction kinds 0 and 1).
+     */
     @Override
     public final Object invoke(Object top, Object bottom, Object insets) {
-        WindowInsetsCompat windowInsets = (WindowInsetsCompat) insets;
-        View root = (View) top;
-        root.setPadding(root.getPaddingLeft(), windowInsets.getSystemWindowInsetTop(), root.getPaddingRight(), root.getPaddingBottom());
-        View pager = (View) bottom;
-        pager.setPadding(pager.getPaddingLeft(), pager.getPaddingTop(), pager.getPaddingRight(), windowInsets.getSystemWindowInsetBottom());
-        return Unit.INSTANCE;
+        return new IndexedFunction(kind).invoke(top, bottom, insets);
     }
 }

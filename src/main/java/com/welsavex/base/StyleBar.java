@@ -31,10 +31,7 @@ public final class StyleBar extends ScrollView implements StatePanel {
 
     public StyleBar(Context context) {
         super(context);
-        column = new LinearLayout(context);
-        column.setOrientation(LinearLayout.VERTICAL);
-        column.setPadding(DimensionUtils.dp(16), DimensionUtils.dp(8), DimensionUtils.dp(16), DimensionUtils.dp(16));
-        addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        column = ViewFactory.addColumn(this);
         foreButton = addTitle(R.string.text_color);
         foreOptionButton = addOption(foreButton);
         foreGallery = addPalette(new ColorPaletteView(context, null));

@@ -24,10 +24,7 @@ public final class ToggleOwner extends ScrollView {
 
     public ToggleOwner(Context context) {
         super(context);
-        LinearLayout column = new LinearLayout(context);
-        column.setOrientation(LinearLayout.VERTICAL);
-        column.setPadding(DimensionUtils.dp(16), DimensionUtils.dp(8), DimensionUtils.dp(16), DimensionUtils.dp(16));
-        addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        LinearLayout column = ViewFactory.addColumn(this);
         pointGroup = addGroup(column, R.string.disturb_point, R.array.noise_levels, 0);
         lineGroup = addGroup(column, R.string.disturb_line, R.array.noise_levels, 1);
         converterGroup = addGroup(column, R.string.text_converter, R.array.text_converter_list, 2);

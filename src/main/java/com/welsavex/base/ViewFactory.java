@@ -3,7 +3,10 @@ package com.welsavex.base;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.InputType;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -31,6 +34,17 @@ public final class ViewFactory {
         label.setTextSize(13);
         label.setPadding(DimensionUtils.dp(8), DimensionUtils.dp(4), DimensionUtils.dp(8), DimensionUtils.dp(4));
         return label;
+    }
+
+    /**
+     * The padded vertical column a scrolling page holds.
+     */
+    public static LinearLayout addColumn(ScrollView page) {
+        LinearLayout column = new LinearLayout(page.getContext());
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.setPadding(DimensionUtils.dp(16), DimensionUtils.dp(8), DimensionUtils.dp(16), DimensionUtils.dp(16));
+        page.addView(column, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return column;
     }
 
     public static StyleRadioButton createRadioButton(Context context) {

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import com.welsavex.texttoimage.activity.ExportActivity;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 
 /**
  * Sets the bitmap as wallpaper on the screens of which (WallpaperManager flags); NONE (0) sets
@@ -31,7 +30,7 @@ public final class WallpaperAction implements Callback {
                 manager.setBitmap((Bitmap) value, null, true, which);
             }
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            throw new RuntimeException(e);
         }
     }
 }

@@ -34,10 +34,7 @@ public final class WatermarkPanel extends ScrollView implements StatePanel {
 
     public WatermarkPanel(Context context) {
         super(context);
-        column = new LinearLayout(context);
-        column.setOrientation(LinearLayout.VERTICAL);
-        column.setPadding(DimensionUtils.dp(16), DimensionUtils.dp(8), DimensionUtils.dp(16), DimensionUtils.dp(16));
-        addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        column = ViewFactory.addColumn(this);
         resetButton = new MaterialButton(context);
         resetButton.setText(R.string.reset);
         column.addView(resetButton, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
