@@ -310,7 +310,7 @@ public final class MainActionListener implements Callback, Listener2, Listener3,
                 updateEvent.textColorChanged = activity.model.gradientIndex == -1;
 
                 GradientDrawable.Orientation[] orientations = item.reversed ? GradientItem.REVERSED_ORIENTATIONS : GradientItem.ORIENTATIONS;
-                // The modulo wraps item.orientationIndex into the table, so item.index must be non-negative.
+                // The modulo wraps item.orientationIndex into the table, so it must be non-negative.
                 GradientDrawable.Orientation orientation = orientations[item.orientationIndex % orientations.length];
                 // Each ordinal step adds 45 degrees starting from 90. For example, ordinal 0 gives
                 // 90, 2 gives 180, and 7 gives (90+315)%360 = 45.

@@ -15,7 +15,8 @@ import com.welsavex.texttoimage.txt2img.R;
 
 /**
  * Clicks on the editor screen, by kind: 0 the settings button (a menu of the archive and about
- * screens), 1 export, 4 the crown (pro offer), 6 the editor (the input screen).
+ * screens), 1 export, 4 the crown (pro offer), 6 the editor (the input screen); 2, 3, 5, 7 and 8
+ * are buttons of the tool pages.
  */
 public final class MainClickListener implements View.OnClickListener, PopupMenu.OnMenuItemClickListener {
     public final MainActivity activity;

@@ -55,6 +55,7 @@ public final class ToggleOwner extends ScrollView {
             button.setId(View.generateViewId());
             button.setTag(i);
             button.setText(labels[i]);
+            button.setAllCaps(false);
             group.addView(button);
         }
         group.addOnButtonCheckedListener(new ToggleGroupListener(this, type));

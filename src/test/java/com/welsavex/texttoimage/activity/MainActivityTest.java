@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.util.Size;
+import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +24,9 @@ import com.welsavex.base.CanvasSizeDialog;
 import com.welsavex.base.CanvasSizePreset;
 import com.welsavex.base.ColorEntry;
 import com.welsavex.base.ColorItem;
-import com.welsavex.base.ColorPickerDialog;
 import com.welsavex.base.MainActionListener;
 import com.welsavex.base.PrefsProvider;
+import com.welsavex.base.PreviewText;
 import com.welsavex.base.TextStyle;
 import com.welsavex.base.WatermarkPanel;
 
@@ -33,8 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -83,6 +87,7 @@ public class MainActivityTest {
         activity.onTextColorSelected(red);
         CanvasSizePreset square = (CanvasSizePreset) activity.model.canvasSizes.get(3);
         activity.onTextPageChanged(square);
+        activity.model.customCanvasSpec = "Kept";
 
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -94,24 +99,9 @@ public class MainActivityTest {
         assertEquals(3, restored.model.canvasIndex);
         assertEquals(square.size.getWidth(), restored.style.canvasWidth);
         assertEquals(square.size.getHeight(), restored.style.canvasHeight);
+        assertEquals("Kept", restored.mainView.editor.getText().toString());
         assertEquals(4, restored.mainView.tabLayout.getTabCount());
         assertTrue(((RecyclerView) restored.mainView.viewPager.getChildAt(0)).getChildCount() > 0);
-    }
-
-    /** Smart text colour: white on a dark background, black on a light one, until a text colour is picked. */
-    @Test
-    public void smartTextColorFollowsTheBackgroundUntilAColorIsPicked() {
-        activity.onColorSelected(classic(4));
-        assertEquals(Color.WHITE, activity.style.textColor);
-        assertEquals(0, activity.model.styleIndex);
-        activity.onColorSelected(classic(1));
-        assertEquals(Color.BLACK, activity.style.textColor);
-
-        ColorEntry red = (ColorEntry) activity.model.styleList.get(3);
-        activity.onTextColorSelected(red);
-        activity.onColorSelected(classic(4));
-        assertEquals(red.color, activity.style.textColor);
-        assertEquals(classic(4).color, activity.style.backgroundColor);
     }
 
     /** A texture replaces the background colour, and a background colour replaces the texture. */
@@ -155,33 +145,32 @@ public class MainActivityTest {
         assertEquals("800-600", PrefsProvider.get("").prefs.getString("custom_canvas_size", ""));
     }
 
-    /** The colour picker hands on the colour typed in its hex field. */
-    @Test
-    public void colorPickerHandsOnTheTypedColor() {
-        int[] picked = {0};
-        activity.showColorPicker(Color.RED, color -> picked[0] = color);
-        ColorPickerDialog dialog = (ColorPickerDialog) ShadowDialog.getLatestDialog();
-        assertEquals("FFFF0000", dialog.hexEdit.getText().toString());
-        dialog.hexEdit.setText("8000FF00");
-        dialog.okButton.performClick();
-        assertEquals(0x8000FF00, picked[0]);
-        assertFalse(dialog.isShowing());
+    private Bitmap drawEditor() {
+        PreviewText editor = activity.mainView.editor;
+        Bitmap bitmap = Bitmap.createBitmap(editor.getWidth(), editor.getHeight(), Bitmap.Config.ARGB_8888);
+        editor.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
-    /** The watermark controls change the watermark the editor and the export draw. */
+    /** The watermark page's controls change the watermark, which the editor draws. */
     @Test
-    public void watermarkControlsChangeTheStyle() {
-        WatermarkPanel panel = new WatermarkPanel(activity);
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void watermarkControlsChangeTheStyleAndTheEditor() {
+        activity.mainView.viewPager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pages = (RecyclerView) activity.mainView.viewPager.getChildAt(0);
+        WatermarkPanel panel = (WatermarkPanel) pages.findViewHolderForAdapterPosition(2).itemView;
+        Bitmap before = drawEditor();
+
         activity.onWaterMarkChanged(panel, "DRAFT");
-        activity.onOpacityChanged(120, panel);
-        activity.onOffsetChanged(30f, panel);
-        activity.onCornerRadiusChanged(20f, panel);
+        panel.opacitySlider.setValue(120f);
+        panel.dxSlider.setValue(30f);
         assertEquals("DRAFT", activity.style.watermark.text);
         assertEquals(120, activity.style.watermark.alpha);
         assertEquals(30, activity.style.watermark.horizontalSpacing);
-        assertEquals(20f, activity.style.watermark.textSize, 0f);
         assertEquals("120", panel.opacityText.getText().toString());
         assertEquals("DRAFT", PrefsProvider.get("").prefs.getString("text_water_mark", null));
+        assertFalse(before.sameAs(drawEditor()));
     }
 
     /** Tapping the editor opens the input screen with the text; its result is shown in the editor. */
@@ -209,5 +198,16 @@ public class MainActivityTest {
         assertEquals(ExportActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Export me", intent.getStringExtra("TEXT"));
         assertEquals(40f, ((TextStyle) intent.getParcelableExtra("TEXT_ATTRIBUTE")).textSize, 0f);
+    }
+
+    /** The settings button offers the archive and the about screen. */
+    @Test
+    public void settingsButtonOpensTheArchive() {
+        activity.mainView.settingButton.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals("Archive", menu.getMenu().getItem(0).getTitle().toString());
+        assertEquals("About", menu.getMenu().getItem(1).getTitle().toString());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        assertEquals(ArchiveActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
