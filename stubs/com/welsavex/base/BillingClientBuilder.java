@@ -4,12 +4,10 @@ package com.welsavex.base;
 import android.content.Context;
 
 public final class BillingClientBuilder {
-    public final Context context;
     public Object pendingPurchases;
     public Object listener;
 
     public BillingClientBuilder(Context context) {
-        this.context = context;
     }
 
     /** The stand-in has no extended client. */

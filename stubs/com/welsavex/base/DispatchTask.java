@@ -2,11 +2,9 @@
 package com.welsavex.base;
 
 public final class DispatchTask implements Runnable {
-    public final int kind;
     public final FetchManager manager;
 
     public DispatchTask(int kind, FetchManager manager) {
-        this.kind = kind;
         this.manager = manager;
     }
 

@@ -5,15 +5,11 @@ import java.util.List;
 
 public final class FetchCallback implements Func {
     public final FetchManager manager;
-    public final Func error;
     public final Func ok;
-    public final int kind;
 
     public FetchCallback(FetchManager manager, Func error, Func ok, int kind) {
         this.manager = manager;
-        this.error = error;
         this.ok = ok;
-        this.kind = kind;
     }
 
     @Override

@@ -145,9 +145,6 @@ public final class FetchHandler implements FetchListener {
         uiHandler.post(() -> listeners.forEach(l -> l.onProgress(download, etaMillis, bytesPerSecond)));
     }
 
-
-
-
     @Override
     public void onCompleted(Download download) {
         uiHandler.post(() -> listeners.forEach(l -> l.onCompleted(download)));

@@ -2,12 +2,11 @@
 package com.welsavex.base;
 
 import java.util.AbstractList;
-import java.util.Collections;
 import java.util.List;
 
 /** An unmodifiable copy of a list. */
 public class ImmutableList extends AbstractList {
-    public static final IndexedListIterator EMPTY_ITERATOR = new IndexedListIterator(Collections.emptyList(), 0);
+    public static final IndexedListIterator EMPTY_ITERATOR = new IndexedListIterator();
     public final Object[] items;
 
     public ImmutableList(Object[] items) {

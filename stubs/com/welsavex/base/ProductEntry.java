@@ -2,6 +2,4 @@
 package com.welsavex.base;
 
 public final class ProductEntry {
-    public final String productId = "unlock_lifetime_pro";
-    public final String productType = "inapp";
 }

@@ -5,10 +5,8 @@ package com.welsavex.base;
  * the download manager's logger.
  */
 public final class AcknowledgeParams {
-    public final int kind;
     public String token;
 
     public AcknowledgeParams(int kind) {
-        this.kind = kind;
     }
 }

@@ -12,11 +12,9 @@ import kotlin.jvm.functions.Function1;
  * Kind 1: a tapped archive row opens its detail screen (request 1).
  */
 public final class ActionFactory implements Function1<TextItem, Unit> {
-    public final int kind;
     public final ArchiveActivity activity;
 
     public ActionFactory(int kind, ArchiveActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

@@ -10,7 +10,6 @@ import java.util.List;
  * from and observeLifecycle build the scope that ends at an owner's event.
  */
 public final class ArchiveViewModel implements Observer2, HttpCallback {
-    public final int kind;
     public final Object parent;
     public final SingleResultObserver downstream;
 
@@ -20,7 +19,6 @@ public final class ArchiveViewModel implements Observer2, HttpCallback {
     public Object listAdapter;
 
     public ArchiveViewModel(int kind) {
-        this.kind = kind;
         this.parent = null;
         this.downstream = null;
         itemAdapter = listAdapter = new ItemAdapter();
@@ -30,7 +28,6 @@ public final class ArchiveViewModel implements Observer2, HttpCallback {
     public HttpCallback callback;
 
     public ArchiveViewModel(ExecutorCall parent, HttpCallback callback, int kind, boolean unused) {
-        this.kind = kind;
         this.parent = parent;
         this.downstream = null;
         this.callback = callback;
@@ -49,7 +46,6 @@ public final class ArchiveViewModel implements Observer2, HttpCallback {
     }
 
     public ArchiveViewModel(FlatMapObserver parent, int kind, SingleResultObserver downstream) {
-        this.kind = kind;
         this.parent = parent;
         this.downstream = downstream;
     }

@@ -11,11 +11,9 @@ import java.util.concurrent.Callable;
  * font manager's listener, which stores each finished font download.
  */
 public final class BackgroundTask implements Callable {
-    public final int kind;
     public final Object target;
 
     public BackgroundTask(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

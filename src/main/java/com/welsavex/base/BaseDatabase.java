@@ -14,7 +14,6 @@ public abstract class BaseDatabase extends DatabaseHandle {
     public Context context;
     public String name;
     public List<DbMigration> migrations;
-    public List<DbCallback> callbacks;
 
     public abstract OpenHelper createOpenHelper();
 
@@ -26,11 +25,10 @@ public abstract class BaseDatabase extends DatabaseHandle {
 
     public abstract List getAutoMigrations(LinkedHashMap autoMigrationSpecs);
 
-    public void init(Context context, String name, List<DbMigration> migrations, List<DbCallback> callbacks) {
+    public void init(Context context, String name, List<DbMigration> migrations) {
         this.context = context;
         this.name = name;
         this.migrations = migrations;
-        this.callbacks = callbacks;
         openHelper = createOpenHelper();
         invalidationTracker = createInvalidationTracker();
     }

@@ -4,11 +4,9 @@ package com.welsavex.base;
  * The acknowledge answer: only logged, the purchase was already granted.
  */
 public final class BillingResultRunnable implements Runnable {
-    public final BillingHelper helper;
     public final BillingEvent event;
 
     public BillingResultRunnable(BillingHelper helper, BillingEvent event) {
-        this.helper = helper;
         this.event = event;
     }
 

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * SUBSCRIBE_ON. OBSERVE_ON and DELAY queue each signal and deliver it on the scheduler, unless
  * disposed by then.
  */
-public class ChainObserver extends AtomicReference<Disposable> implements Observer2, Disposable, Runnable {
+public class ChainObserver extends DisposableSlot implements Observer2, Runnable {
     public final Observer2 downstream;
     public final Object function;
     public final int mode;
@@ -147,11 +147,6 @@ public class ChainObserver extends AtomicReference<Disposable> implements Observ
     @Override
     public final void dispose() {
         DisposableHelper.dispose(task);
-        DisposableHelper.dispose(this);
-    }
-
-    @Override
-    public final boolean isDisposed() {
-        return DisposableHelper.isDisposed(get());
+        super.dispose();
     }
 }

@@ -8,11 +8,9 @@ import com.welsavex.texttoimage.activity.InputActivity;
  * Kind 1: OK in the clear-text dialog empties the text field.
  */
 public final class ClearTextListener implements DialogInterface.OnClickListener {
-    public final int kind;
     public final InputActivity activity;
 
     public ClearTextListener(int kind, InputActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

@@ -22,9 +22,7 @@ public final class ColorEntry implements Item, Parcelable {
     }
 
     public ColorEntry(Parcel parcel) {
-        id = parcel.readInt();
-        color = parcel.readInt();
-        dark = parcel.readByte() != 0;
+        this(parcel.readInt(), parcel.readByte() != 0);
         selected = parcel.readByte() != 0;
     }
 
@@ -35,7 +33,6 @@ public final class ColorEntry implements Item, Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeInt(id);
         parcel.writeInt(color);
         parcel.writeByte(dark ? (byte) 1 : (byte) 0);
         parcel.writeByte(selected ? (byte) 1 : (byte) 0);

@@ -19,8 +19,7 @@ public final class ColorItem implements Parcelable {
     }
 
     public ColorItem(Parcel parcel) {
-        drawableRes = parcel.readInt();
-        color = parcel.readInt();
+        this(parcel.readInt(), parcel.readInt());
         selected = parcel.readByte() != 0;
     }
 

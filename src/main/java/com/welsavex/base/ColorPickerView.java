@@ -17,6 +17,7 @@ public final class ColorPickerView extends LinearLayout implements SeekBar.OnSee
     public final SeekBar value;
     public final SeekBar alpha;
     public ColorPickListener listener;
+    private int color;
 
     public ColorPickerView(Context context) {
         super(context);
@@ -43,9 +44,9 @@ public final class ColorPickerView extends LinearLayout implements SeekBar.OnSee
         alpha.setVisibility(visible ? VISIBLE : GONE);
     }
 
+    /** The colour set or picked; the sliders' coarser HSV steps only change it when the user moves one. */
     public final int getColor() {
-        float[] hsv = {hue.getProgress(), saturation.getProgress() / 100f, value.getProgress() / 100f};
-        return Color.HSVToColor(alpha.getProgress(), hsv);
+        return color;
     }
 
     public final void setColor(int color) {
@@ -55,12 +56,17 @@ public final class ColorPickerView extends LinearLayout implements SeekBar.OnSee
         saturation.setProgress(Math.round(hsv[1] * 100));
         value.setProgress(Math.round(hsv[2] * 100));
         alpha.setProgress(Color.alpha(color));
-        swatch.setBackgroundColor(getColor());
+        this.color = color;
+        swatch.setBackgroundColor(color);
     }
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        swatch.setBackgroundColor(getColor());
+        if (fromUser) {
+            float[] hsv = {hue.getProgress(), saturation.getProgress() / 100f, value.getProgress() / 100f};
+            color = Color.HSVToColor(alpha.getProgress(), hsv);
+        }
+        swatch.setBackgroundColor(color);
         if (fromUser && listener != null) {
             listener.onColorPicked(getColor());
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * Parcelable creators of the model classes, by kind: 1 StyleSettings, 2 TextStyle,
- * 3 WatermarkConfig, 4 ColorEntry, 5 ColorItem, 6 GradientItem, 7 CanvasSizePreset,
+ * 4 ColorEntry, 5 ColorItem, 6 GradientItem, 7 CanvasSizePreset,
  * 8 BorderItem, 9 ExportState, 25 EditorState.
  */
 public final class CreatorFactory implements Parcelable.Creator {
@@ -33,8 +33,6 @@ public final class CreatorFactory implements Parcelable.Creator {
             }
             case 2:
                 return new TextStyle(parcel);
-            case 3:
-                return new WatermarkConfig(parcel);
             case 4:
                 return new ColorEntry(parcel);
             case 5:
@@ -59,8 +57,6 @@ public final class CreatorFactory implements Parcelable.Creator {
                 return new StyleSettings[size];
             case 2:
                 return new TextStyle[size];
-            case 3:
-                return new WatermarkConfig[size];
             case 4:
                 return new ColorEntry[size];
             case 5:

@@ -6,12 +6,7 @@ import com.tonyodev.fetch2.database.DownloadDatabase;
  * A prepared statement of the download records DAO, bound to its database.
  */
 public final class DaoStatement {
-    public final BillingHelper dao;
-    public final DownloadDatabase database;
-
     public DaoStatement(BillingHelper dao, DownloadDatabase database) {
-        this.dao = dao;
-        this.database = database;
     }
 
     public DaoStatement(DownloadDatabase database) {

@@ -6,12 +6,7 @@ import com.tonyodev.fetch2.database.DownloadDatabase;
  * A prepared update or delete of the download records DAO, bound to its database.
  */
 public final class DaoUpdateStatement {
-    public final BillingHelper dao;
-    public final DownloadDatabase database;
-
     public DaoUpdateStatement(BillingHelper dao, DownloadDatabase database) {
-        this.dao = dao;
-        this.database = database;
     }
 
     public DaoUpdateStatement(DownloadDatabase database) {

@@ -30,7 +30,7 @@ public final class DatabaseBuilder {
     public BaseDatabase build() {
         try {
             BaseDatabase database = (BaseDatabase) Class.forName(klass.getName() + "_Impl").getDeclaredConstructor().newInstance();
-            database.init(context, name, migrations, callbacks);
+            database.init(context, name, migrations);
             return database;
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot create " + klass.getName() + "_Impl", e);

@@ -2,12 +2,14 @@ package com.welsavex.base;
 
 import android.widget.EdgeEffect;
 
+import androidx.core.widget.EdgeEffectCompat;
+
 /**
- * The edge effect pull before API 31.
+ * The edge effect pull before API 31 (androidx EdgeEffectCompat).
  */
 public final class EdgeEffectHelper {
 
     public static void onPull(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
-        edgeEffect.onPull(deltaDistance, displacement);
+        EdgeEffectCompat.onPull(edgeEffect, deltaDistance, displacement);
     }
 }

@@ -4,10 +4,7 @@ package com.welsavex.base;
  * Kind 1: carries the error an error source sends.
  */
 public final class ErrorCallable extends Wrapper {
-    public final int type;
-
     public ErrorCallable(int type, Throwable error) {
         super(error);
-        this.type = type;
     }
 }

@@ -8,10 +8,7 @@ import android.content.pm.Signature;
  * SignatureProvider.
  */
 public class ErrorReporter {
-    public final int type;
-
     public ErrorReporter(int type) {
-        this.type = type;
     }
 
     /** The global error sink under another name. */

@@ -11,13 +11,8 @@ import java.util.HashMap;
  * The SQLite store of log events waiting for upload and of the counts of dropped ones.
  */
 public final class EventStore implements MetricsRecorder {
-    public final SQLiteDatabase db;
-    public final StoreConfig config;
-
-    public EventStore(SQLiteDatabase db, StoreConfig config) {
-        this.db = db;
-        this.config = config;
-    }
+    public SQLiteDatabase db;
+    public StoreConfig config;
 
     public SQLiteDatabase getDb() {
         return db;

@@ -1,16 +1,11 @@
 package com.welsavex.base;
 
 /**
- * Uploads stored log events; its store also records the dropped ones.
+ * The parts of the log event uploader: its store, the recorder of dropped events and its clock.
  */
 public final class EventUploader {
-    public final EventStore store;
-    public final MetricsRecorder metricsRecorder;
+    public EventStore store;
+    public MetricsRecorder metricsRecorder;
     /** The wall clock that times the next upload. */
     public final Clock clock = System::currentTimeMillis;
-
-    public EventUploader(EventStore store) {
-        this.store = store;
-        this.metricsRecorder = store;
-    }
 }

@@ -7,11 +7,9 @@ import com.welsavex.texttoimage.activity.ExportActivity;
  */
 public final class ExportResultConsumer extends BaseObserver {
     public final ExportActivity activity;
-    public final int type;
 
     public ExportResultConsumer(ExportActivity activity, int type) {
         this.activity = activity;
-        this.type = type;
     }
 
     @Override

@@ -15,6 +15,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.Callable;
 
+import kotlin.io.ByteStreamsKt;
+
 /**
  * The export screen's background work, by kind: 0 draws the text into a bitmap (paired with
  * whether it fits), 1 copies the written image into Pictures/TextToImage and returns its media
@@ -50,10 +52,7 @@ public final class ExportTask implements Callable {
                 ContentResolver resolver = activity.getContentResolver();
                 Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 try (InputStream in = new FileInputStream(file); OutputStream out = resolver.openOutputStream(uri)) {
-                    byte[] buffer = new byte[8192];
-                    for (int read; (read = in.read(buffer)) != -1; ) {
-                        out.write(buffer, 0, read);
-                    }
+                    ByteStreamsKt.copyTo(in, out, 8192);
                 }
                 return uri;
             }

@@ -6,9 +6,5 @@ import java.util.ArrayList;
  * The batched log request as a value: its list of log requests.
  */
 public final class Field2 extends Message2 {
-    public final ArrayList values;
-
-    public Field2(ArrayList values) {
-        this.values = values;
-    }
+    public ArrayList values;
 }

@@ -13,11 +13,9 @@ import java.util.concurrent.Callable;
  * Kind 2: decodes the image file for the preview.
  */
 public final class FileCallable implements Callable<Bitmap> {
-    public final int type;
     public final File file;
 
     public FileCallable(int type, File file) {
-        this.type = type;
         this.file = file;
     }
 

@@ -2,11 +2,13 @@ package com.welsavex.base;
 
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * The input filter's emoji init callback: once emoji support has loaded, the text view's text is
  * set again so the filter processes what was typed before.
  */
-public final class FilterInitCallback {
+public final class FilterInitCallback extends EmojiCompat.InitCallback {
     public final TextView textView;
     public final TextInputFilter filter;
 
@@ -15,6 +17,7 @@ public final class FilterInitCallback {
         this.filter = filter;
     }
 
+    @Override
     public void onInitialized() {
         textView.setText(textView.getText());
     }

@@ -1,9 +1,6 @@
 package com.welsavex.base;
 
-import android.widget.Toast;
-
 import com.welsavex.texttoimage.activity.DownloadFontActivity;
-import com.welsavex.texttoimage.txt2img.R;
 
 import java.util.List;
 
@@ -13,11 +10,9 @@ import java.util.List;
  */
 public final class FontCallback extends BaseObserver {
     public final DownloadFontActivity activity;
-    public final int kind;
 
     public FontCallback(DownloadFontActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override
@@ -31,6 +26,5 @@ public final class FontCallback extends BaseObserver {
     @Override
     public void onError(Throwable error) {
         activity.binding.swipeRefresh.setRefreshing(false);
-        Toast.makeText(activity, R.string.font_list_error, Toast.LENGTH_SHORT).show();
     }
 }

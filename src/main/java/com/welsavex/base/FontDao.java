@@ -33,7 +33,7 @@ public final class FontDao {
         binder.bindLong(7, record.isProFeature ? 1 : 0);
         statement.executeInsert();
         binder.close();
-        database.invalidationTracker.notifyChanged();
+        database.invalidationTracker.notifyChanged("Font");
     }
 
     private static void bindText(StatementBinder binder, String value, int index) {

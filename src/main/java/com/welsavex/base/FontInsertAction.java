@@ -10,12 +10,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FontInsertAction implements Function1<SQLiteDatabase, Unit> {
     public final FontDao dao;
-    public final int kind;
     public final FontRecord record;
 
     public FontInsertAction(FontDao dao, int kind, FontRecord record) {
         this.dao = dao;
-        this.kind = kind;
         this.record = record;
     }
 

@@ -14,7 +14,6 @@ public class FontItem extends FontEntry implements Parcelable {
     public final int id;
     public final int fontResId;
     public final String filePath;
-    public long timestamp;
     private Typeface typeface;
 
     public FontItem(int id, String name, int fontResId, String filePath, boolean proFeature) {
@@ -42,7 +41,6 @@ public class FontItem extends FontEntry implements Parcelable {
         this(in.readInt(), in.readString(), in.readInt(), in.readString(), in.readByte() != 0);
         unlocked = in.readByte() != 0;
         selected = in.readByte() != 0;
-        timestamp = in.readLong();
     }
 
     @Override
@@ -54,7 +52,6 @@ public class FontItem extends FontEntry implements Parcelable {
         dest.writeByte((byte) (lockable ? 1 : 0));
         dest.writeByte((byte) (unlocked ? 1 : 0));
         dest.writeByte((byte) (selected ? 1 : 0));
-        dest.writeLong(timestamp);
     }
 
     @Override

@@ -7,11 +7,9 @@ import java.util.concurrent.TimeUnit;
  * pool (MultiTask.run). Other events are not its concern.
  */
 public final class FontResObserver implements FetchListener {
-    public final int kind;
     public final Object manager;
 
     public FontResObserver(int kind, Object manager) {
-        this.kind = kind;
         this.manager = manager;
     }
 

@@ -1,11 +1,9 @@
 package com.welsavex.base;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /**
  * Emits to an Observer2 until disposed; the inherited reference holds the producer's handle.
  */
-public class Guard extends AtomicReference<Disposable> implements Disposable {
+public class Guard extends DisposableSlot {
     public final Observer2 downstream;
 
     public Guard(Observer2 downstream) {
@@ -25,15 +23,5 @@ public class Guard extends AtomicReference<Disposable> implements Disposable {
             dispose();
         }
         return true;
-    }
-
-    @Override
-    public final void dispose() {
-        DisposableHelper.dispose(this);
-    }
-
-    @Override
-    public final boolean isDisposed() {
-        return DisposableHelper.isDisposed(get());
     }
 }

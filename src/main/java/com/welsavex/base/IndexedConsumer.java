@@ -4,9 +4,6 @@ package com.welsavex.base;
  * End of a chain whose steps did the work: kind 0 ignores the value (errors go to the global sink).
  */
 public final class IndexedConsumer extends BaseObserver {
-    public final int kind;
-
     public IndexedConsumer(int kind) {
-        this.kind = kind;
     }
 }

@@ -62,8 +62,8 @@ public final class IndexedFunction implements Mapper, Callable, Function3 {
     }
 
     /**
-     * Kinds 0 and 1, window insets of the archive and detail screens: the top bar clears the
-     * status bar, the bottom view the navigation bar.
+     * Kinds 0, 1 and 2, window insets of the archive, detail and font download screens: the top
+     * bar clears the status bar, the bottom view the navigation bar.
      */
     @Override
     public final Object invoke(Object top, Object bottom, Object insets) {

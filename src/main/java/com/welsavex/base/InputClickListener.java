@@ -9,11 +9,9 @@ import com.welsavex.texttoimage.activity.InputActivity;
  */
 public final class InputClickListener implements View.OnClickListener {
     public final InputActivity activity;
-    public final int kind;
 
     public InputClickListener(InputActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.text.TextPaint;
  */
 public class LabelTextHelper {
     public final TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-    public final LabelDelegate delegate;
     /** Restyles the paint for the drawable's state (the text appearance), or null. */
     public Decorator textDecorator;
     public Object state;
@@ -18,7 +17,6 @@ public class LabelTextHelper {
     }
 
     public LabelTextHelper(LabelDelegate delegate) {
-        this.delegate = delegate;
     }
 
     public float measureText(String text) {

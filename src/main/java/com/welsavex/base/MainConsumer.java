@@ -7,11 +7,9 @@ import com.welsavex.texttoimage.activity.MainActivity;
  */
 public final class MainConsumer extends BaseObserver {
     public final MainActivity activity;
-    public final int kind;
 
     public MainConsumer(MainActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class MainThreadScheduler extends Scheduler {
     @Override
     public final Disposable schedule(Runnable run, long delay, TimeUnit unit) {
         ScheduledRunnable task = new ScheduledRunnable(run, null);
-        new Handler(Looper.getMainLooper()).postDelayed(task, delay <= 0 ? 0 : unit.toMillis(delay));
+        new Handler(Looper.getMainLooper()).postDelayed(task, unit.toMillis(delay));
         return task;
     }
 }

@@ -5,8 +5,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * One step on top of a source; mode picks it: MAP (Mapper.apply), PEEK (Callback.accept, value
  * passed on), FLAT_MAP (the source the Mapper returns is subscribed in its place), FILTER (a Mapper
- * returning Boolean; a single that fails completes empty), PASS, SUBSCRIBE_ON, OBSERVE_ON and
- * DELAY (function is the scheduler) and DO_ON_SUBSCRIBE (Callback.accept gets the handle).
+ * returning Boolean; a single that fails completes empty), PASS (signals unchanged), SUBSCRIBE_ON,
+ * OBSERVE_ON and DELAY (function is the scheduler) and DO_ON_SUBSCRIBE (Callback.accept gets the
+ * handle).
  */
 public class MapOperator extends Observable {
     public static final int PEEK = 1;

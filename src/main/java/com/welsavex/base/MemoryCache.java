@@ -7,11 +7,9 @@ import java.util.HashMap;
  */
 public final class MemoryCache {
     public static final HashMap instances = new HashMap();
-    public final String key;
     public final LruStore store;
 
     public MemoryCache(String key, LruStore store) {
-        this.key = key;
         this.store = store;
     }
 }

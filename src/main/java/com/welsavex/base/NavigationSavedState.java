@@ -2,12 +2,12 @@ package com.welsavex.base;
 
 import android.os.Parcel;
 
-import androidx.customview.view.AbsSavedState;
+import com.google.android.material.navigation.NavigationView;
 
 /**
  * The saved state of a NavigationView, read back from a parcel.
  */
-public class NavigationSavedState extends AbsSavedState {
+public class NavigationSavedState extends NavigationView.SavedState {
     public NavigationSavedState(Parcel in, ClassLoader loader) {
         super(in, loader);
     }

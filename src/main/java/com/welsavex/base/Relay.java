@@ -1,14 +1,13 @@
 package com.welsavex.base;
 
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A timer task whose work depends on type. Type 2 sends 0L to the target Observer2 once; type 3
  * sends 0, 1, 2 ... every period of its IntervalSource. The inherited reference holds the
  * scheduled task, so disposing the relay cancels it.
  */
-public final class Relay extends AtomicReference<Disposable> implements Runnable, Disposable {
+public final class Relay extends DisposableSlot implements Runnable {
     public final int type;
     public final Object target;
     public IntervalSource interval;
@@ -33,15 +32,5 @@ public final class Relay extends AtomicReference<Disposable> implements Runnable
                 DisposableHelper.replace(this, interval.scheduler.schedule(this, interval.period, TimeUnit.SECONDS));
                 break;
         }
-    }
-
-    @Override
-    public final void dispose() {
-        DisposableHelper.dispose(this);
-    }
-
-    @Override
-    public final boolean isDisposed() {
-        return DisposableHelper.isDisposed(get());
     }
 }

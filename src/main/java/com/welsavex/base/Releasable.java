@@ -1,8 +1,7 @@
 package com.welsavex.base;
 
 /**
- * A handle that can be released once.
+ * A DisposeHandle under another name.
  */
-public interface Releasable {
-    void dispose();
+public interface Releasable extends DisposeHandle {
 }

@@ -31,15 +31,12 @@ public abstract class ResourceUtil {
     }
 
     /**
-     * The drawable drawn into a bitmap of its intrinsic size; null when it has no size.
+     * The drawable drawn into a bitmap of its intrinsic size.
      */
     public static Bitmap getBitmap(int drawableRes) {
         Drawable drawable = AppCompatResources.getDrawable(App.getContext(), drawableRes);
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
-        if (width <= 0 || height <= 0) {
-            return null;
-        }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         drawable.setBounds(0, 0, width, height);
         drawable.draw(new Canvas(bitmap));

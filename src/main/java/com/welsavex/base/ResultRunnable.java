@@ -9,13 +9,11 @@ public final class ResultRunnable implements Runnable {
     public final BillingHelper helper;
     public final BillingEvent event;
     public final BillingPayload payload;
-    public final int kind;
 
     public ResultRunnable(BillingHelper helper, BillingEvent event, BillingPayload payload, int kind) {
         this.helper = helper;
         this.event = event;
         this.payload = payload;
-        this.kind = kind;
     }
 
     @Override

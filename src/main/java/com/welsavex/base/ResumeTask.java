@@ -8,11 +8,9 @@ import com.welsavex.texttoimage.activity.InputActivity;
  */
 public final class ResumeTask extends BaseObserver {
     public final InputActivity activity;
-    public final int kind;
 
     public ResumeTask(InputActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -1,13 +1,11 @@
 package com.welsavex.base;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /**
  * Passes signals to delegate until the scope ends; then the upstream is disposed and a late
  * result is dropped. A single value reaches an Observer2 delegate as onSuccess, any other
  * Observer as onNext then onComplete.
  */
-public class ScopedObserver extends AtomicReference<Disposable> implements Observer2, Disposable {
+public class ScopedObserver extends DisposableSlot implements Observer2 {
     public final Scope scope;
     public final Observer delegate;
 
@@ -63,15 +61,5 @@ public class ScopedObserver extends AtomicReference<Disposable> implements Obser
     public final boolean finish() {
         Disposable current = get();
         return current != DisposableHelper.DISPOSED && compareAndSet(current, DisposableHelper.DISPOSED);
-    }
-
-    @Override
-    public final void dispose() {
-        DisposableHelper.dispose(this);
-    }
-
-    @Override
-    public final boolean isDisposed() {
-        return DisposableHelper.isDisposed(get());
     }
 }

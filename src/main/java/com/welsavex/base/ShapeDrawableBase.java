@@ -35,11 +35,6 @@ public class ShapeDrawableBase extends Drawable {
     }
 
     @Override
-    public void onBoundsChange(Rect bounds) {
-        super.onBoundsChange(bounds);
-    }
-
-    @Override
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();
         path.reset();
@@ -54,16 +49,6 @@ public class ShapeDrawableBase extends Drawable {
             path.close();
         }
         canvas.drawPath(path, fillPaint);
-    }
-
-    @Override
-    public int getIntrinsicWidth() {
-        return -1;
-    }
-
-    @Override
-    public int getIntrinsicHeight() {
-        return -1;
     }
 
     @Override

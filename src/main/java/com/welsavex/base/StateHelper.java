@@ -7,11 +7,9 @@ import android.view.View;
  * LabelDrawable's anchorBounds.
  */
 public final class StateHelper implements View.OnLayoutChangeListener {
-    public final int type;
     public final Object target;
 
     public StateHelper(int type, Object target) {
-        this.type = type;
         this.target = target;
     }
 

@@ -1,14 +1,9 @@
 package com.welsavex.base;
 
 /**
- * A Loader whose kind picks what it loads, reading through its source.
+ * The Loader that RequestFactory builds.
  */
 public final class SwitchLoader implements Loader {
-    public final int kind;
-    public final LoaderSource source;
-
     public SwitchLoader(int kind, LoaderSource source) {
-        this.kind = kind;
-        this.source = source;
     }
 }

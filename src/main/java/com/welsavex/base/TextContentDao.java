@@ -39,12 +39,12 @@ public final class TextContentDao {
         binder.bindString(content.text, 1);
         long id = statement.executeInsert();
         binder.close();
-        database.invalidationTracker.notifyChanged();
+        database.invalidationTracker.notifyChanged("TextContent");
         return id;
     }
 
     public void delete(int id) {
         database.openHelper.getWritableDatabase().delete("TextContent", "`id` = ?", new String[] {String.valueOf(id)});
-        database.invalidationTracker.notifyChanged();
+        database.invalidationTracker.notifyChanged("TextContent");
     }
 }

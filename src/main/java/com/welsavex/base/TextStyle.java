@@ -157,6 +157,6 @@ public final class TextStyle implements Parcelable {
         parcel.writeInt(textFlags);
         parcel.writeInt(borderStyle);
         noiseConfig.writeToParcel(parcel, flags);
-        watermark.writeToParcel(parcel, flags);
+        watermark.writeToParcel(parcel);
     }
 }

@@ -14,11 +14,9 @@ import kotlin.jvm.functions.Function3;
  * bottom (the done button) the navigation bar.
  */
 public final class ToolbarCallback implements Function3<View, View, WindowInsetsCompat, Unit> {
-    public final int kind;
     public final InputActivity activity;
 
     public ToolbarCallback(int kind, InputActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

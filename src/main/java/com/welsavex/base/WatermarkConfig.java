@@ -1,14 +1,13 @@
 package com.welsavex.base;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 /**
  * The watermark tiled diagonally over the picture: its text, colour, alpha (0-255), text size in
- * sp and the gaps between tiles in dp. An empty text draws nothing.
+ * sp and the gaps between tiles in dp. An empty text draws nothing. It is parceled as part of
+ * TextStyle.
  */
-public final class WatermarkConfig implements Parcelable {
-    public static final Parcelable.Creator<WatermarkConfig> CREATOR = new CreatorFactory(3);
+public final class WatermarkConfig {
     public String text = "";
     public int color = 0xFF9E9E9E;
     public int alpha = 80;
@@ -28,13 +27,7 @@ public final class WatermarkConfig implements Parcelable {
         verticalSpacing = parcel.readInt();
     }
 
-    @Override
-    public final int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public final void writeToParcel(Parcel parcel, int flags) {
+    public final void writeToParcel(Parcel parcel) {
         parcel.writeString(text);
         parcel.writeInt(color);
         parcel.writeInt(alpha);

@@ -5,16 +5,10 @@ package com.welsavex.base;
  * the thread.
  */
 public final class WrappedRunnable implements Runnable {
-    public final NamedThreadFactory factory;
     public final Runnable runnable;
-    public final int kind;
-    public final boolean preventNetworkOperations;
 
     public WrappedRunnable(NamedThreadFactory factory, Runnable runnable, int kind, boolean preventNetworkOperations) {
-        this.factory = factory;
         this.runnable = runnable;
-        this.kind = kind;
-        this.preventNetworkOperations = preventNetworkOperations;
     }
 
     @Override

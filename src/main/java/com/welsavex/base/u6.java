@@ -20,8 +20,6 @@ public class u6 {
     public TimeInterpolator d;
     public TimeInterpolator e;
     public TimeInterpolator f;
-    /** Set once the show animation has ended. */
-    public boolean shown;
 
     /** Shows the bar: once its view is laid out, it fades or slides in. */
     public void b() {

@@ -1,3 +1,4 @@
+// Test-only stand-in for the SDK 36 class that Robolectric 4.18.1's ShadowWallpaperManager loads and android-all 15 lacks.
 package android.app.wallpaper;
 
 import android.graphics.Rect;

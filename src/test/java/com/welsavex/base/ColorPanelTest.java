@@ -39,7 +39,7 @@ public class ColorPanelTest {
         page = find(activity.mainView.viewPager, StyleBar.class);
     }
 
-    private void tapCell(PaletteView palette, int index) {
+    static void tapCell(PaletteView palette, int index) {
         int step = palette.cellSize + palette.cellSpacing;
         float x = palette.getPaddingLeft() + (index % palette.spanCount) * step + palette.cellSize / 2f;
         float y = palette.getPaddingTop() + (index / palette.spanCount) * step + palette.cellSize / 2f;

@@ -121,7 +121,7 @@ public class ReactiveCoreTest {
         }, recorder);
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         release.countDown();
-        // The worker may be interrupted by the disposal; either way no result may arrive.
+        // The worker runs on after the disposal; its late result must not arrive.
         finished.await(1, TimeUnit.SECONDS);
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,10 @@
-// Stand-in for androidx.emoji2.text.EmojiCompat (emoji2 is not served): no emoji font loads, so the state stays LOAD_STATE_FAILED and text passes through unchanged.
 package com.welsavex.base;
 
+import androidx.emoji2.text.EmojiCompat;
+
+/**
+ * The input filter's handle on androidx EmojiCompat; each call goes to EmojiCompat.get().
+ */
 public final class EmojiProcessor {
     private static final EmojiProcessor INSTANCE = new EmojiProcessor();
 
@@ -8,20 +12,15 @@ public final class EmojiProcessor {
         return INSTANCE;
     }
 
-    /**
-     * 2 is EmojiCompat.LOAD_STATE_FAILED.
-     */
     public int getLoadState() {
-        return 2;
+        return EmojiCompat.get().getLoadState();
     }
 
     public CharSequence process(CharSequence text, int start, int end) {
-        return text;
+        return EmojiCompat.get().process(text, start, end);
     }
 
-    /**
-     * Loading never finishes, so the callback is never called.
-     */
     public void registerInitCallback(FilterInitCallback callback) {
+        EmojiCompat.get().registerInitCallback(callback);
     }
 }
