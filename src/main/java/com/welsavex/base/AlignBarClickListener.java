@@ -11,12 +11,10 @@ import com.welsavex.texttoimage.activity.MainActivity;
  * order) asks for a number.
  */
 public final class AlignBarClickListener implements View.OnClickListener {
-    public final MainActivity activity;
     public final TextStylePanel panel;
     public final int kind;
 
     public AlignBarClickListener(MainActivity activity, TextStylePanel panel, int kind) {
-        this.activity = activity;
         this.panel = panel;
         this.kind = kind;
     }

@@ -34,7 +34,6 @@ public final class AlignBarSliderListener implements Slider.OnChangeListener {
                 activity.onLineSpacingChanged(value, panel);
                 break;
             default:
-                // Only fixed canvas sizes place the text by it; the editor keeps its layout.
                 activity.style.verticalBias = value;
                 panel.setVerticalAlignValue(value);
                 break;

@@ -18,13 +18,11 @@ import java.util.List;
 /**
  * Texture thumbnails of the colour page: the tiled texture in a ring that shows when it is
  * selected. A tap hands the ColorItem to the listener; the "selected_state" payload rebinds only
- * the ring.
+ * the ring. Taps go as on the option chips.
  */
-public final class BackgroundItemBinder extends Gk implements View.OnClickListener {
-    public final ItemListener listener;
-
+public final class BackgroundItemBinder extends OptionItemBinder {
     public BackgroundItemBinder(ItemListener listener) {
-        this.listener = listener;
+        super(listener);
     }
 
     @Override
@@ -58,10 +56,5 @@ public final class BackgroundItemBinder extends Gk implements View.OnClickListen
         } else {
             o(holder, item);
         }
-    }
-
-    @Override
-    public void onClick(View view) {
-        listener.onItemAction(view.getTag());
     }
 }

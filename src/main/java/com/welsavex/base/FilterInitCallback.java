@@ -10,11 +10,9 @@ import androidx.emoji2.text.EmojiCompat;
  */
 public final class FilterInitCallback extends EmojiCompat.InitCallback {
     public final TextView textView;
-    public final TextInputFilter filter;
 
     public FilterInitCallback(TextView textView, TextInputFilter filter) {
         this.textView = textView;
-        this.filter = filter;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.welsavex.texttoimage.txt2img.R;
  * Chip rows of the style page: a canvas size (icon over its name) or a border style (its name).
  * The selected one is highlighted and a tap hands the item to the listener.
  */
-public final class OptionItemBinder extends Gk implements View.OnClickListener {
+public class OptionItemBinder extends Gk implements View.OnClickListener {
     public final ItemListener listener;
 
     public OptionItemBinder(ItemListener listener) {

@@ -82,7 +82,7 @@ public abstract class PaletteView extends View {
         }
         selection = index;
         invalidate();
-        if (listener != null) listener.onItemSelected(item);
+        listener.onItemSelected(item);
     }
 
     @Override

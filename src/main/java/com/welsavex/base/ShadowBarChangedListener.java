@@ -7,11 +7,9 @@ import com.welsavex.texttoimage.activity.MainActivity;
  */
 public final class ShadowBarChangedListener implements Listener2 {
     public final MainActivity activity;
-    public final WatermarkPanel panel;
 
     public ShadowBarChangedListener(MainActivity activity, WatermarkPanel panel) {
         this.activity = activity;
-        this.panel = panel;
     }
 
     @Override

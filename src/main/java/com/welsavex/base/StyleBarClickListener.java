@@ -9,12 +9,10 @@ import com.welsavex.texttoimage.activity.MainActivity;
  * background colours.
  */
 public final class StyleBarClickListener implements View.OnClickListener {
-    public final MainActivity activity;
     public final int kind;
     public final StyleBar bar;
 
     public StyleBarClickListener(MainActivity activity, int kind, StyleBar bar) {
-        this.activity = activity;
         this.kind = kind;
         this.bar = bar;
     }

@@ -17,13 +17,10 @@ public final class ValueChangeListener implements RadioGroup.OnCheckedChangeList
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (checkedId == -1) {
-            return;
-        }
         int index = (Integer) group.findViewById(checkedId).getTag();
         if (type == 0) {
-            if (panel.listener != null) panel.listener.onToggle(index, true);
-        } else if (panel.secondaryListener != null) {
+            panel.listener.onToggle(index, true);
+        } else {
             panel.secondaryListener.onItemAction(index);
         }
     }

@@ -8,11 +8,9 @@ import java.util.List;
  * Kind 2: a tap on the style page's fonts title scrolls the font list to the selected font.
  */
 public final class ViewClickListener implements View.OnClickListener {
-    public final int kind;
     public final Object target;
 
     public ViewClickListener(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 
