@@ -17,7 +17,7 @@ import com.welsavex.texttoimage.txt2img.R;
 
 /**
  * Edits the custom canvas size (arguments "WIDTH" and "HEIGHT", in pixels). A size whose width or
- * height is under MIN_SIZE is refused; an accepted one is saved as "W-H" in "custom_canvas_size"
+ * height is under MIN_SIZE, or can't be read, is refused; an accepted one is saved as "W-H" in "custom_canvas_size"
  * and applied through the custom preset.
  */
 public final class CanvasSizeDialog extends DialogFragment implements DialogInterface.OnClickListener {
@@ -55,8 +55,16 @@ public final class CanvasSizeDialog extends DialogFragment implements DialogInte
     public final void onClick(DialogInterface dialog, int which) {
         String widthText = widthEdit.getText().toString();
         String heightText = heightEdit.getText().toString();
-        int width = TextUtils.isEmpty(widthText) ? 0 : Integer.parseInt(widthText);
-        int height = TextUtils.isEmpty(heightText) ? 0 : Integer.parseInt(heightText);
+        int width;
+        int height;
+        try {
+            width = TextUtils.isEmpty(widthText) ? 0 : Integer.parseInt(widthText);
+            height = TextUtils.isEmpty(heightText) ? 0 : Integer.parseInt(heightText);
+        } catch (NumberFormatException e) {
+            // A number too long for an int is no size: it is refused like a short one.
+            width = 0;
+            height = 0;
+        }
         if (width < MIN_SIZE || height < MIN_SIZE) {
             Toaster.show(R.string.canvas_size_too_short);
             return;

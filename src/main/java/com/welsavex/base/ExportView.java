@@ -47,10 +47,14 @@ public final class ExportView extends LinearLayout {
         setActionButtonEnabled(false);
     }
 
+    /**
+     * Each button is as wide as its label and the spare width is shared, so "Set as wallpaper"
+     * stays on one line beside the shorter labels.
+     */
     private MaterialButton addAction(LinearLayout actions, int textId) {
         MaterialButton button = new MaterialButton(getContext());
         button.setText(textId);
-        actions.addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0F));
+        actions.addView(button, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1.0F));
         return button;
     }
 

@@ -24,7 +24,10 @@ public final class FontOptionView extends LinearLayout {
         nameView.setTextSize(16);
         addView(nameView);
         lockView = new ImageView(context);
-        addView(lockView);
+        // The gap keeps the badge off the end of the name (italic and bold names reach past it).
+        LayoutParams lockParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        lockParams.leftMargin = DimensionUtils.dp(6);
+        addView(lockView, lockParams);
     }
 
     public void setChecked(boolean checked) {

@@ -143,6 +143,10 @@ public final class MainActionListener implements Callback, Listener2, Listener3,
             case 7: {
                 activity.style.textDirection = (Integer) o;
                 activity.mainView.editor.invalidate();
+                // The size label names the direction as well.
+                EditorState model = activity.model;
+                CanvasSizePreset preset = (CanvasSizePreset) model.canvasSizes.get(model.canvasIndex);
+                activity.mainView.sizeLabel.setText(TextImageHelper.appendLocalizedName(preset.displayName(), activity.style.textDirection));
                 break;
             }
             // Type 13 is a tap on a locked font: it opens the pro offer instead of applying it.

@@ -1,5 +1,8 @@
 package com.welsavex.base;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welsavex.texttoimage.activity.DownloadFontActivity;
@@ -23,11 +26,13 @@ public final class ReloadAction implements SwipeRefreshLayout.OnRefreshListener,
     }
 
     /**
-     * Runs on the io thread as the load starts, so the spinner is shown from the main thread.
+     * Runs on the io thread as the load starts, so the spinner is shown from the main looper. The
+     * load's result is queued there after it, so the spinner is off once the load ends, however
+     * fast it fails. (A post to the view would wait for it to be attached and could run last.)
      */
     @Override
     public void accept(Object disposable) {
-        activity.binding.post(() -> activity.binding.swipeRefresh.setRefreshing(true));
+        new Handler(Looper.getMainLooper()).post(() -> activity.binding.swipeRefresh.setRefreshing(true));
     }
 
     /**

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -113,6 +114,16 @@ public class TextStylePanelTest {
             assertEquals(i, activity.style.horizontalAlign);
             assertEquals(gravities[i], activity.mainView.editor.getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK);
         }
+    }
+
+    /** In Chinese the page offers the text direction: a pick sets the style, and the size label names it at once. */
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void directionPickSetsStyleAndSizeLabel() {
+        panel.textDirectionGroup.getChildAt(1).performClick();
+        assertEquals(1, activity.style.textDirection);
+        String direction = activity.getString(TextStyle.nameResIds[1]);
+        assertTrue(activity.mainView.sizeLabel.getText().toString().endsWith(" - " + direction));
     }
 
     /** A free font is applied; a locked one opens the pro offer and leaves the font as it was, until pro is unlocked. */

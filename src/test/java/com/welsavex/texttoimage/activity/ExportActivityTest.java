@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -127,8 +128,11 @@ public class ExportActivityTest {
         assertEquals("content://com.welsavex.texttoimage.fileprovider/share/" + activity.state.file.getName(), uri.toString());
     }
 
+    /** On a 360 dp screen the wallpaper button's label stays on one line. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void wallpaperSetsTheImageOnTheChosenScreen() throws Exception {
+        assertEquals(1, activity.view.wallpaperButton.getLineCount());
         activity.view.wallpaperButton.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 1, 1);

@@ -1,6 +1,7 @@
 package com.welsavex.texttoimage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welsavex.base.DownloadFontItemView;
 import com.welsavex.base.FontInfo;
@@ -15,6 +17,7 @@ import com.welsavex.base.FontItem;
 import com.welsavex.base.FontItemViewHolder;
 import com.welsavex.base.Md5Utils;
 import com.welsavex.base.PrefsProvider;
+import com.welsavex.base.ReloadAction;
 import com.welsavex.base.TextImageHelper;
 import com.welsavex.fontserver.FontServer;
 import com.welsavex.texttoimage.db.AppDatabase;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -90,6 +94,29 @@ public class FontsTest {
 
         MainActivity editor = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> editor.model.colorList.stream().anyMatch(font -> ((FontItem) font).id == 101));
+    }
+
+    /** A load that fails before the screen shows leaves the spinner off, so a pull loads the list. */
+    @Test
+    public void failedLoadStopsTheSpinnerAndAPullLoadsTheList() throws Exception {
+        server = new FontServer(0, false);
+        server.stop();
+        PrefsProvider.get("settings").prefs.edit().putString("font_server_url", server.baseUrl).commit();
+        ActivityController<DownloadFontActivity> controller = Robolectric.buildActivity(DownloadFontActivity.class).create();
+        // The refused connection has failed before the screen is started and shown.
+        Thread.sleep(500);
+        DownloadFontActivity activity = controller.start().resume().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SwipeRefreshLayout refresh = activity.binding.swipeRefresh;
+        // A turning spinner would ignore the pull.
+        assertFalse(refresh.isRefreshing());
+        assertTrue(refresh.isEnabled() && activity.state.items.isEmpty());
+
+        server = new FontServer(0, false);
+        PrefsProvider.get("settings").prefs.edit().putString("font_server_url", server.baseUrl).commit();
+        // What the pull calls: the screen's refresh listener.
+        new ReloadAction(activity).onRefresh();
+        waitFor(() -> activity.state.items.size() == 3 && !refresh.isRefreshing());
     }
 
     @Test

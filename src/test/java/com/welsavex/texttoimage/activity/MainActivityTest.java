@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -61,9 +62,11 @@ public class MainActivityTest {
         return (ColorEntry) activity.model.classicColors.get(index);
     }
 
-    /** The launcher screen opens with the default style, four titled tabs and the first page bound. */
+    /** The launcher screen opens in portrait with the default style, four titled tabs and the first page bound. */
     @Test
-    public void launchShowsDefaultStyleAndFourTabs() {
+    public void launchShowsDefaultStyleAndFourTabs() throws Exception {
+        ActivityInfo info = activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, info.screenOrientation);
         TextStyle style = activity.style;
         assertEquals(Color.BLACK, style.textColor);
         assertEquals(Color.WHITE, style.backgroundColor);
@@ -130,11 +133,13 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A too small custom canvas is refused; an accepted one is saved and applied. */
+    /** A too small or unreadable custom canvas is refused; an accepted one is saved and applied. */
     @Test
     public void customCanvasSizeTooSmallIsRefused() {
-        enterCustomSize("50", "800");
+        enterCustomSize("99999999999", "800");
         assertEquals("The canvas is too small", ShadowToast.getTextOfLatestToast());
+        enterCustomSize("50", "800");
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(0, activity.model.canvasIndex);
 
         enterCustomSize("800", "600");
