@@ -144,9 +144,7 @@ public final class MainActionListener implements Callback, Listener2, Listener3,
                 activity.style.textDirection = (Integer) o;
                 activity.mainView.editor.invalidate();
                 // The size label names the direction as well.
-                EditorState model = activity.model;
-                CanvasSizePreset preset = (CanvasSizePreset) model.canvasSizes.get(model.canvasIndex);
-                activity.mainView.sizeLabel.setText(TextImageHelper.appendLocalizedName(preset.displayName(), activity.style.textDirection));
+                activity.setSizeLabel((CanvasSizePreset) activity.model.canvasSizes.get(activity.model.canvasIndex));
                 break;
             }
             // Type 13 is a tap on a locked font: it opens the pro offer instead of applying it.

@@ -1,13 +1,11 @@
 package com.welsavex.base;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welsavex.texttoimage.activity.DownloadFontActivity;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The font download screen's reload: pull-to-refresh loads the fonts, the start of a load shows
@@ -26,13 +24,14 @@ public final class ReloadAction implements SwipeRefreshLayout.OnRefreshListener,
     }
 
     /**
-     * Runs on the io thread as the load starts, so the spinner is shown from the main looper. The
-     * load's result is queued there after it, so the spinner is off once the load ends, however
-     * fast it fails. (A post to the view would wait for it to be attached and could run last.)
+     * Runs on the io thread as the load starts, so the spinner is shown through the main scheduler
+     * that delivers the load's result. The result is queued there after it, so the spinner is off
+     * once the load ends, however fast it fails. (A post to the view would wait for it to be
+     * attached and could run last.)
      */
     @Override
     public void accept(Object disposable) {
-        new Handler(Looper.getMainLooper()).post(() -> activity.binding.swipeRefresh.setRefreshing(true));
+        MainThreadScheduler.INSTANCE.schedule(() -> activity.binding.swipeRefresh.setRefreshing(true), 0, TimeUnit.MILLISECONDS);
     }
 
     /**

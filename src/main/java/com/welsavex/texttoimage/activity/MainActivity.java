@@ -501,7 +501,7 @@ public class MainActivity extends BaseActivity implements
         mainView.exportButton.setOnClickListener(new MainClickListener(this, 1));
         mainView.setUserRoleLogo(style.pro ? getString(R.string.crown) : null);
         mainView.getCrownTv().setOnClickListener(new MainClickListener(this, 4));
-        mainView.sizeLabel.setText(TextImageHelper.appendLocalizedName(((CanvasSizePreset) model.canvasSizes.get(model.canvasIndex)).displayName(), style.textDirection));
+        setSizeLabel((CanvasSizePreset) model.canvasSizes.get(model.canvasIndex));
 
         // Adapter
         adapter = new ArchiveAdapter(model.tabs);
@@ -697,6 +697,13 @@ public class MainActivity extends BaseActivity implements
     }
 
     /**
+     * The label under the editor names the canvas size and, in Chinese, the text direction.
+     */
+    public final void setSizeLabel(CanvasSizePreset size) {
+        mainView.sizeLabel.setText(TextImageHelper.appendLocalizedName(size.displayName(), style.textDirection));
+    }
+
+    /**
      * The size must be one of model.canvasSizes. The old preset is deselected and its index passed
      * along, so page 1 can refresh both cells.
      */
@@ -704,7 +711,7 @@ public class MainActivity extends BaseActivity implements
         style.sizeId = size.sizeId;
         style.canvasWidth = size.size.getWidth();
         style.canvasHeight = size.size.getHeight();
-        mainView.sizeLabel.setText(TextImageHelper.appendLocalizedName(size.displayName(), style.textDirection));
+        setSizeLabel(size);
 
         SizeUpdate update = new SizeUpdate();
         update.previousIndex = -1;
