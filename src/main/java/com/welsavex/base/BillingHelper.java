@@ -160,7 +160,7 @@ public final class BillingHelper implements ObjectFactory {
         Object[] args = new Object[0];
         LogConfig.INSTANCE.getClass();
         Logger2.log(args);
-        this.tags = null;
+        this.tags = new LinkedHashMap();
     }
 
     public void queryPurchaseHistory(BillingEvent event) {

@@ -199,6 +199,7 @@ public final class ListItemDelegate extends Gk {
                 TextStyle config = borderItem.options;
 
                 toggle.bind(borderItem.target);
+                borderHolder.item = borderItem;
             }
             case 1 -> {
                 StyleBarHolder backgroundHolder = (StyleBarHolder) cd;

@@ -137,8 +137,7 @@ public final class ParcelableCreatorFactory implements Parcelable.ClassLoaderCre
           PagerSavedState lastState = new PagerSavedState(in);
           lastState.viewId = in.readInt();
           lastState.position = in.readInt();
-          // Below API 24 the child state is read with a null loader even in this overload.
-          Parcelable superState = in.readParcelable(null);
+          Parcelable superState = in.readParcelable(loader);
           lastState.childState = superState;
           return lastState;
         }

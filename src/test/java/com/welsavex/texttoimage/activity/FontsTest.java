@@ -88,6 +88,8 @@ public class FontsTest {
         DownloadFontItem item = (DownloadFontItem) ((FontItemViewHolder) list.findViewHolderForAdapterPosition(0)).item;
         assertEquals(item.ttfMd5, Md5Utils.getFileMd5(item.getTtfTargetFile()));
         waitFor(() -> item.getTypeface() != null);
+        // The finished preview subset is shown on the row at once.
+        waitFor(() -> row(list, 0).nameView.getTypeface() == item.getTypeface());
         waitFor(() -> !AppDatabase.getInstance().getFontDao().getAll().isEmpty());
         List<FontInfo> fonts = AppDatabase.getInstance().getFontDao().getAll();
         assertEquals(101, fonts.get(0).id);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 
@@ -82,8 +83,16 @@ public class ColorPaletteView extends PaletteView {
         if (colorEntry.color == 0) {
             int value = DrawableDefaults.DEFAULT_VALUE;
             // The cell is split into five square columns, and rows are rounded up. For example, a
-            // 100x70 cell gives size 20 and rows = ceil(3.5) = 4, so the last row reaches 80 px,
-            // past y1.
+            // 100x70 cell gives size 20 and rows = ceil(3.5) = 4, so the last row reaches 80 px;
+            // the squares are clipped to the cell's circle or rounded rect.
+            canvas.save();
+            Path shape = new Path();
+            if (this.circle) {
+                shape.addCircle(x, y, itemRadius, Path.Direction.CW);
+            } else {
+                shape.addRoundRect(x0, y0, x1, y1, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
+            }
+            canvas.clipPath(shape);
             float size = ((float) (x1 - x0)) / 5;
             int rows = (int) Math.ceil((y1 - y0) / size);
             int strokeWidth = DisplayUtil.dp2px(1.0f);
@@ -112,6 +121,7 @@ public class ColorPaletteView extends PaletteView {
                     white = !white;
                 }
             }
+            canvas.restore();
         }
         int i4 = colorEntry.color;
         // Opaque white (-1), white with zero alpha (0x00FFFFFF) and fully transparent (0) blend
