@@ -16,17 +16,17 @@ import com.welsavex.base.Logger2;
  * Test view that logs several height measures of 24dp white text. It then draws the text centred,
  * with a line through the middle.
  */
-public class TestActivity$MyView
+public class TextMetricsView
         extends View {
     public final TextPaint paint = new TextPaint();
 
-    public TestActivity$MyView(Context context, AttributeSet attrs) {
+    public TextMetricsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.WHITE);
         paint.setTextSize(DisplayUtil.dp2px(24.0f));
         // Descent minus ascent is the height without leading. It is logged beside the bounds
         // height and bottom minus top for comparison.
-        float baseline = paint.descent() - paint.ascent();
+        float textHeight = paint.descent() - paint.ascent();
         Rect rect = new Rect();
         String desc = "江天一色无纤尘";
         paint.getTextBounds(desc, 0, desc.length(), rect);
@@ -35,7 +35,7 @@ public class TestActivity$MyView
         Logger2.log(
                 metrics.bottom - metrics.top,
                 DisplayUtil.dp2px(24.0f),
-                baseline
+                textHeight
         );
     }
 
@@ -50,19 +50,18 @@ public class TestActivity$MyView
 
         int w = getWidth();
         int h = getHeight();
-        Paint temp = paint;
         String text = "江天一色无纤尘";
-        float width = temp.measureText(text);
-        float baseline = h / 2f;
+        float width = paint.measureText(text);
+        float middle = h / 2f;
         {
             // Centre the text vertically on the middle line
-            Paint.FontMetrics fontMetrics = temp.getFontMetrics();
+            Paint.FontMetrics fontMetrics = paint.getFontMetrics();
             float descent = fontMetrics.descent;
             // Baseline = middle + (descent − ascent) / 2 − descent. With ascent −50 and descent 12
             // the baseline is middle + 19, so the glyph box runs from middle − 31 to middle + 31.
-            canvas.drawText(text, (w - width) / 2f, (descent - fontMetrics.ascent) / 2f - descent + baseline, temp);
+            canvas.drawText(text, (w - width) / 2f, (descent - fontMetrics.ascent) / 2f - descent + middle, paint);
         }
         // Marks the middle line, so the vertical centring can be checked by eye.
-        canvas.drawLine(0, baseline, w, baseline, temp);
+        canvas.drawLine(0, middle, w, middle, paint);
     }
 }
