@@ -9,7 +9,6 @@ import com.welsavex.base.ActivityRef;
 import com.welsavex.base.ArchiveView;
 import com.welsavex.base.ArchiveViewModel;
 import com.welsavex.base.BaseScheduler;
-import com.welsavex.base.DatabaseHandle;
 import com.welsavex.base.DeleteHandler;
 import com.welsavex.base.DisplayUtil;
 import com.welsavex.base.Errors;
@@ -59,7 +58,7 @@ public class ArchiveActivity extends ActivityRef {
                 int id = data.getIntExtra("DATA", DEFAULT_VALUE);
 
                 if (id != DEFAULT_VALUE) {
-                    List items = (List) adapter.items;
+                    List items = adapter.items;
                     // If the list has not been delivered yet, the result is dropped.
                     if (items == null) {
                         return;
@@ -101,7 +100,7 @@ public class ArchiveActivity extends ActivityRef {
                                 ArchiveViewModel.observeLifecycle(
                                         this, LifecycleEvent.ON_DESTROY));
                         DeleteHandler deleteHandler = new DeleteHandler(this, items);
-                        Scope scope = (Scope) converter.scope;
+                        Scope scope = converter.scope;
                         try {
                             stream.subscribe(new ScopedSingleObserver(scope, deleteHandler));
                         } catch (NullPointerException e) {
@@ -135,7 +134,7 @@ public class ArchiveActivity extends ActivityRef {
                 new IndexedFunction(0));
 
         TaggedSource archives = HeaderValidator.create(
-                (DatabaseHandle) AppDatabase.getInstance().getTextContentDao().database,
+                AppDatabase.getInstance().getTextContentDao().database,
                 new IndexedFunction(6));
         Handler2 mapper = new Handler2(0);
         // The database query is subscribed on the IO scheduler and its result is observed on the
@@ -145,7 +144,7 @@ public class ArchiveActivity extends ActivityRef {
         ScopeConverter converter = DisplayUtil.autoDispose(ArchiveViewModel.observeLifecycle(
                 this, LifecycleEvent.ON_DESTROY));
         ResultObserver resultObserver = new ResultObserver(this, 3);
-        Scope scope = (Scope) converter.scope;
+        Scope scope = converter.scope;
         try {
             stream.subscribe(new ScopedSingleObserver(scope, resultObserver));
         } catch (NullPointerException e) {

@@ -7,10 +7,8 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsavex.base.ActivityRef;
-import com.welsavex.base.AppBar;
 import com.welsavex.base.ArchiveViewModel;
 import com.welsavex.base.BaseScheduler;
 import com.welsavex.base.DisplayUtil;
@@ -39,7 +37,6 @@ import com.welsavex.base.ScopedObserver;
 import com.welsavex.base.ServiceHolder;
 import com.welsavex.base.Source;
 import com.welsavex.base.SourceOperator;
-import com.welsavex.base.SwipeRefresh;
 import com.welsavex.base.TaskRunnable;
 import com.welsavex.base.TextImageHelper;
 import com.welsavex.base.UiSchedulers;
@@ -67,7 +64,7 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
     public final void loadFonts() {
         List items = state.items;
         if (!items.isEmpty()) {
-            ((SwipeRefresh)binding.swipeRefresh).setEnabled(false);
+            binding.swipeRefresh.setEnabled(false);
             return;
         }
 
@@ -75,7 +72,7 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
         // is disabled as in the branch above.
         List cache = (List) TextImageHelper.getCachedFontList();
         if (cache != null && !cache.isEmpty()) {
-            ((SwipeRefresh)binding.swipeRefresh).setEnabled(false);
+            binding.swipeRefresh.setEnabled(false);
             items.addAll(cache);
             state.adapter.notifyDataSetChanged();
         } else {
@@ -97,7 +94,7 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
                     ArchiveViewModel.observeLifecycle(this, LifecycleEvent.ON_DESTROY));
             FontCallback fontCallback =
                     new FontCallback(this, 0);
-            Scope scope = (Scope) converter.scope;
+            Scope scope = converter.scope;
             // Results are delivered on the main scheduler.
             subscribed.observeOn(mainScheduler).subscribe(new ScopedObserver(scope, fontCallback));
         }
@@ -265,16 +262,16 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
 
         binding = new DownloadFontView(this);
         binding.post(new PostAction(7, this));
-        ((SwipeRefresh)binding.swipeRefresh)
+        binding.swipeRefresh
                 .setOnRefreshListener(new ReloadAction(this));
         // The adapter lives inside state, so the binder is registered on every creation, including
         // after a restore.
         state.adapter
                 .register(DownloadFontItem.class, new ItemBinder(new Handler2(6),
                         new Handler2(7)));
-        ((RecyclerView) binding.recyclerView).setAdapter(state.adapter);
+        binding.recyclerView.setAdapter(state.adapter);
         setContentView(binding);
-        attachBehavior((AppBar) binding.appBar, (RecyclerView) binding.recyclerView,
+        attachBehavior(binding.appBar, binding.recyclerView,
                 new IndexedFunction(2));
         // loadFonts runs after setContentView because it may disable the swipe refresh view.
         loadFonts();

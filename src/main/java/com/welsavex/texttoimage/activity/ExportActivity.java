@@ -72,7 +72,7 @@ public class ExportActivity extends BaseActivity {
       .observeOnScheduler(MainThread.scheduler());
     ScopeHolder holder = LifecycleScopes.bind(LifecycleProviders.forEvent(this, LifecycleEvent.ON_DESTROY));
     ExportConsumer consumer = new ExportConsumer(this, 1);
-    Scope scope = (Scope) holder.scope;
+    Scope scope = holder.scope;
     try {
       single.subscribeObserver(new ScopedSingleObserver(scope, consumer));
     } catch (NullPointerException e) {
@@ -104,7 +104,7 @@ public class ExportActivity extends BaseActivity {
       TaskScheduler main = MainThread.scheduler();
       ScopeHolder holder = LifecycleScopes.bind(LifecycleProviders.forEvent(this, LifecycleEvent.ON_DESTROY));
       ExportResultConsumer consumer = new ExportResultConsumer(this, 0);
-      Scope scope = (Scope) holder.scope;
+      Scope scope = holder.scope;
       try {
         // Subscribe on the background scheduler and deliver the result on the main thread.
         secondChain.subscribeOn(background).observeOn(main).subscribe(new ScopedObserver(scope, consumer));
@@ -130,7 +130,7 @@ public class ExportActivity extends BaseActivity {
     WallpaperAction action = new WallpaperAction(which, this);
     ScopeHolder holder = LifecycleScopes.bind(LifecycleProviders.forEvent(this, LifecycleEvent.ON_DESTROY));
     ExportConsumer consumer = new ExportConsumer(this, 2);
-    Scope scope = (Scope) holder.scope;
+    Scope scope = holder.scope;
     try {
       ScopedSingleObserver observer = new ScopedSingleObserver(scope, consumer);
       single.subscribeObserver(new IndexedSingleObserver(observer, 28, action));
@@ -155,7 +155,7 @@ public class ExportActivity extends BaseActivity {
       builder.title(R.string.use_as_wallpaper);
       int checkedItem = state.wallpaperFlag;
       WallpaperDialogListener itemListener = new WallpaperDialogListener(this, 0);
-      AlertParams params = (AlertParams) builder.params;
+      AlertParams params = builder.params;
       params.items = params.context.getResources().getTextArray(R.array.wallpaper_flag_list);
       params.itemClickListener = itemListener;
       params.checkedItem = checkedItem;
@@ -214,7 +214,7 @@ public class ExportActivity extends BaseActivity {
       SingleSourceBase result = new SingleStep(measured, storeStep, 2).observeOnScheduler(MainThread.scheduler());
       ScopeHolder holder = LifecycleScopes.bind(LifecycleProviders.forEvent(this, LifecycleEvent.ON_DESTROY));
       ExportConsumer consumer = new ExportConsumer(this, 0);
-      Scope scope = (Scope) holder.scope;
+      Scope scope = holder.scope;
       try {
         result.subscribeObserver(new ScopedSingleObserver(scope, consumer));
       } catch (NullPointerException e) {
@@ -237,7 +237,7 @@ public class ExportActivity extends BaseActivity {
     TimerSource timer = TimerSource.after(120L, MainThread.scheduler());
     ScopeHolder holder = LifecycleScopes.bind(LifecycleProviders.forEvent(this, LifecycleEvent.ON_PAUSE));
     IndexedAction action = new IndexedAction(2, this);
-    Scope scope = (Scope) holder.scope;
+    Scope scope = holder.scope;
     try {
       timer.attach(new ScopedTimerObserver(scope, action));
     } catch (NullPointerException e) {

@@ -119,7 +119,7 @@ public final class InputActivity extends ActivityRef {
     switch(item.getItemId()) {
       case R.id.clear_text:
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        AlertParams params = (AlertParams) builder.params;
+        AlertParams params = builder.params;
         params.message = params.context.getText(R.string.clear_text_confirm);
         builder.positiveButton(android.R.string.ok, new ClearTextListener(1, this));
         builder.negativeButton(android.R.string.cancel, null);
@@ -155,7 +155,7 @@ public final class InputActivity extends ActivityRef {
     LifecycleEvent event = LifecycleEvent.ON_PAUSE;
     ScopeHolder holder = LifecycleScopes.bind(LifecycleProviders.forEvent(this, event));
     IndexedAction action = new IndexedAction(3, this);
-    Scope scope = (Scope) holder.scope;
+    Scope scope = holder.scope;
     try {
       timer.attach(new ScopedTimerObserver(scope, action));
     } catch (NullPointerException e) {
@@ -175,7 +175,7 @@ public final class InputActivity extends ActivityRef {
     StreamSource interval = new IntervalSource(Math.max(0L, 10L), Math.max(0L, 10L), main);
     ScopeHolder intervalHolder = LifecycleScopes.bind(LifecycleProviders.forEvent(this, event));
     ResumeTask task = new ResumeTask(this, 1);
-    Scope intervalScope = (Scope) intervalHolder.scope;
+    Scope intervalScope = intervalHolder.scope;
     try {
       interval.subscribeObserver(new ScopedStreamObserver(intervalScope, task));
     } catch (NullPointerException e) {

@@ -37,9 +37,7 @@ import com.welsavex.base.ColorPickListener;
 import com.welsavex.base.ColorPickerDialog;
 import com.welsavex.base.ColorTab;
 import com.welsavex.base.ConsumerObserver;
-import com.welsavex.base.DatabaseHandle;
 import com.welsavex.base.DialogBuilder;
-import com.welsavex.base.DialogParams;
 import com.welsavex.base.DisplayUtil;
 import com.welsavex.base.EditorLongClickListener;
 import com.welsavex.base.EditorState;
@@ -310,7 +308,7 @@ public class MainActivity extends BaseActivity implements
         if (model.modified) {
             return;
         }
-        RxObservable query = RoomRx.createObservable((DatabaseHandle) AppDatabase.getInstance().getFontDao().database, new IndexedTask(3));
+        RxObservable query = RoomRx.createObservable(AppDatabase.getInstance().getFontDao().database, new IndexedTask(3));
         IndexedFunction mapper = new IndexedFunction(16);
         RxSource hha = new MapOperator(query, mapper, 3).subscribeOn(SchedulerProvider.background).observeOn(MainSchedulers.mainThread());
         ScopeHolder lifecycle = DisplayUtil.autoDispose(ArchiveViewModel.from(this, LifecycleEvent.ON_DESTROY));
@@ -339,7 +337,7 @@ public class MainActivity extends BaseActivity implements
 
         DialogBuilder builder = new DialogBuilder(this);
         builder.setTitle(R.string.import_text_confirm);
-        ((DialogParams) builder.params).message = text;
+        builder.params.message = text;
         builder.setPositiveButton(android.R.string.ok,
                 new ImportConfirmListener(this, text));
         builder.setNegativeButton(android.R.string.cancel, null);
@@ -390,8 +388,8 @@ public class MainActivity extends BaseActivity implements
         // Both parcelables must be restored. If either is missing, the screen starts fresh and any
         // half-restored value is replaced.
         if (savedInstanceState != null) {
-            style = (TextStyle) savedInstanceState.getParcelable("DATA");
-            model = (EditorState) savedInstanceState.getParcelable("BINDING");
+            style = savedInstanceState.getParcelable("DATA");
+            model = savedInstanceState.getParcelable("BINDING");
             if (style != null && model != null) {
                 model.initTabs(style);
                 init = false;
