@@ -58,8 +58,8 @@ public final class InputActivity extends ActivityRef {
   public final void returnResult() {
     Intent intent = new Intent();
     intent.putExtra("DATA", this.getText());
-    // -1 is Activity.RESULT_OK. This screen never sets a cancel result.
-    setResult(-1, intent);
+    // This screen never sets a cancel result.
+    setResult(RESULT_OK, intent);
     finish();
   }
 
@@ -100,7 +100,7 @@ public final class InputActivity extends ActivityRef {
     this.getMenuInflater().inflate(R.menu.input, menu);
     // The platform undo and redo ids used below exist only from API 23, so the items are hidden on
     // older versions.
-    if (android.os.Build.VERSION.SDK_INT < 23) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
       MenuItem undo;
       if ((undo = menu.findItem(R.id.undo)) != null) {
         undo.setVisible(false);
@@ -130,12 +130,12 @@ public final class InputActivity extends ActivityRef {
         break;
       case R.id.redo:
         // The version check stays even though the item is hidden below API 23.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
           this.binding.textView.onTextContextMenuItem(android.R.id.redo);
         }
         break;
       case R.id.undo:
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
           this.binding.textView.onTextContextMenuItem(android.R.id.undo);
         }
         break;

@@ -345,13 +345,13 @@ public class MainActivity extends BaseActivity implements
     }
 
     /**
-     * Feature 1 is Window.FEATURE_NO_TITLE and must be requested before the dialog is shown. The
-     * alpha slider lets picked colours carry transparency.
+     * The no-title feature must be requested before the dialog is shown. The alpha slider lets
+     * picked colours carry transparency.
      */
     public final void showColorPicker(int color, ColorPickListener listener) {
         ColorPickerDialog cp = new ColorPickerDialog(this);
         cp.showHex = true;
-        cp.requestWindowFeature(1);
+        cp.requestWindowFeature(Window.FEATURE_NO_TITLE);
         cp.setInitialColor(color);
         cp.pickerView.setAlphaSliderVisible(true);
         if (cp.showHex) {
@@ -473,14 +473,14 @@ public class MainActivity extends BaseActivity implements
             this.showImportConfirm(spec);
         }
 
-        // The status bar colour and light-bar flag need API 23. Flag 8192 is
-        // View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, and the OR keeps the flags already set.
-        if (Build.VERSION.SDK_INT >= 23) {
+        // The status bar colour and light-bar flag need API 23. The OR keeps the flags already
+        // set.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window w = this.getWindow();
             if (w != null) {
                 w.setStatusBarColor(ResourceUtil.getColor(this, R.color.windowBackground));
                 View decor = w.getDecorView();
-                decor.setSystemUiVisibility(decor.getSystemUiVisibility() | 8192); // Dark status bar text
+                decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR); // Dark status bar text
             }
         }
 
