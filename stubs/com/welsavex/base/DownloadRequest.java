@@ -10,7 +10,7 @@ public class DownloadRequest implements Parcelable {
     /** Same for the same url and file, and the id of their download. */
     public final int id;
     /** The group of the download. */
-    public int type;
+    public int group;
 
     public DownloadRequest(String url, String filePath) {
         this.url = url;
@@ -20,14 +20,14 @@ public class DownloadRequest implements Parcelable {
 
     public DownloadRequest(Parcel in) {
         this(in.readString(), in.readString());
-        type = in.readInt();
+        group = in.readInt();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(url);
         dest.writeString(filePath);
-        dest.writeInt(type);
+        dest.writeInt(group);
     }
 
     @Override

@@ -8,7 +8,7 @@ public abstract class DownloadTaskImpl implements DownloadTask {
     public final String url;
     public final String file;
     /** The group of the request. */
-    public final int status;
+    public final int group;
     public volatile DownloadState state = DownloadState.NONE;
     public volatile long downloadedBytes;
     /** -1 while unknown. */
@@ -18,14 +18,14 @@ public abstract class DownloadTaskImpl implements DownloadTask {
         id = request.id;
         url = request.url;
         file = request.filePath;
-        status = request.type;
+        group = request.group;
     }
 
     public DownloadTaskImpl(Parcel in) {
         id = in.readInt();
         url = in.readString();
         file = in.readString();
-        status = in.readInt();
+        group = in.readInt();
         state = DownloadState.values()[in.readInt()];
         downloadedBytes = in.readLong();
         totalBytes = in.readLong();
@@ -36,7 +36,7 @@ public abstract class DownloadTaskImpl implements DownloadTask {
         dest.writeInt(id);
         dest.writeString(url);
         dest.writeString(file);
-        dest.writeInt(status);
+        dest.writeInt(group);
         dest.writeInt(state.ordinal());
         dest.writeLong(downloadedBytes);
         dest.writeLong(totalBytes);

@@ -182,7 +182,7 @@ public final class MultiTask implements GuardedSection, Mapper, Listener6, Runna
 	   DownloadTask task = (DownloadTask) payload;
 	   FontResManager fontResManager = (FontResManager) callback.manager;
 	   DownloadTaskImpl downloadTask = (DownloadTaskImpl) task;
-	   if (1 == downloadTask.status) {
+	   if (1 == downloadTask.group) {
 		   List<DownloadFontItem> cachedFontList = (List<DownloadFontItem>) TextImageHelper.getCachedFontList();
 		   if (cachedFontList == null || cachedFontList.isEmpty()) {
 			   return;

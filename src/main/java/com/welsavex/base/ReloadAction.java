@@ -40,7 +40,7 @@ public final class ReloadAction implements SwipeRefreshLayout.OnRefreshListener,
     @Override
     public void call(Object downloads) {
         for (Object download : (List) downloads) {
-            int status = ((DownloadInfo) download).status;
+            int status = ((DownloadInfo) download).group;
             if (status == 1) {
                 activity.updateDownloadTtf((Download) download);
             } else if (status == 2) {

@@ -164,12 +164,12 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
             ViewHelper.logStackTrace();
         }
 
-        // Status 1 routes to the TTF row and status 2 to the subset row. Any other status is only
-        // logged.
-        int status = ((DownloadInfo) download).status;
-        if (status == 1){
+        // The TTF group routes to the TTF row and the subset group to the subset row. Any other
+        // group is only logged.
+        int group = ((DownloadInfo) download).group;
+        if (group == DownloadFontItem.GROUP_TTF) {
             updateDownloadTtf(download);
-        } else if(status == 2) {
+        } else if (group == DownloadFontItem.GROUP_TTF_SUBSET) {
             updateDownloadSubset(download, false);
         }
     }
@@ -177,10 +177,10 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
     @Override
     public final void onCompleted(Download download) {
         ViewHelper.logDebug(new Object[]{Thread.currentThread()});
-        int status = ((DownloadInfo) download).status;
-        if (status == 1){
+        int group = ((DownloadInfo) download).group;
+        if (group == DownloadFontItem.GROUP_TTF) {
             updateDownloadTtf(download);
-        } else if(status == 2) {
+        } else if (group == DownloadFontItem.GROUP_TTF_SUBSET) {
             // A finished subset refreshes the row's preview typeface.
             updateDownloadSubset(download, true);
         }
@@ -189,10 +189,10 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
     @Override
     public final void onPaused(Download download, boolean b) {
         ViewHelper.logDebug(new Object[]{Thread.currentThread()});
-        int status = ((DownloadInfo) download).status;
-        // Paused, progress, block and added events only handle status 1, so subset rows are never
-        // updated by them.
-        if (status == 1){
+        int group = ((DownloadInfo) download).group;
+        // Paused, progress, block and added events only handle the TTF group, so subset rows are
+        // never updated by them.
+        if (group == DownloadFontItem.GROUP_TTF) {
             updateDownloadTtf(download);
         }
     }
@@ -200,8 +200,8 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
     @Override
     public final void onProgress(Download download, long l, long l1) {
         ViewHelper.logDebug(new Object[]{Thread.currentThread()});
-        int status = ((DownloadInfo) download).status;
-        if (status == 1){
+        int group = ((DownloadInfo) download).group;
+        if (group == DownloadFontItem.GROUP_TTF) {
             updateDownloadTtf(download);
         }
     }
@@ -209,8 +209,8 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
     @Override
     public final void onDownloadBlockUpdated(Download download, List list, int i) {
         ViewHelper.logDebug(new Object[]{Thread.currentThread()});
-        int status = ((DownloadInfo) download).status;
-        if (status == 1){
+        int group = ((DownloadInfo) download).group;
+        if (group == DownloadFontItem.GROUP_TTF) {
             updateDownloadTtf(download);
         }
     }
@@ -218,8 +218,8 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
     @Override
     public final void onAdded(Download download) {
         ViewHelper.logDebug(new Object[]{Thread.currentThread()});
-        int status = ((DownloadInfo) download).status;
-        if (status == 1){
+        int group = ((DownloadInfo) download).group;
+        if (group == DownloadFontItem.GROUP_TTF) {
             updateDownloadTtf(download);
         }
     }
@@ -227,7 +227,7 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
     @Override
     public final void onCancelled(Download download) {
         ViewHelper.logDebug(new Object[]{Thread.currentThread()});
-        if (((DownloadInfo) download).status == 1) {
+        if (((DownloadInfo) download).group == DownloadFontItem.GROUP_TTF) {
             updateDownloadTtf(download);
         }
     }
@@ -240,10 +240,10 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
     @Override
     public final void onResumed(Download download) {
         ViewHelper.logDebug(new Object[]{Thread.currentThread()});
-        int status = ((DownloadInfo) download).status;
-        if (status == 1){
+        int group = ((DownloadInfo) download).group;
+        if (group == DownloadFontItem.GROUP_TTF) {
             updateDownloadTtf(download);
-        } else if(status == 2) {
+        } else if (group == DownloadFontItem.GROUP_TTF_SUBSET) {
             updateDownloadSubset(download, true);
         }
     }

@@ -56,7 +56,7 @@ public class DownloadFontItem implements Parcelable,
     public DownloadFontItem() {
     }
 
-    // Stored in DownloadRequest.type to tell full-font downloads apart from subset downloads.
+    // Stored in DownloadRequest.group to tell full-font downloads apart from subset downloads.
     public static final int GROUP_TTF = 1;
     public static final int GROUP_TTF_SUBSET = 2;
 
@@ -139,7 +139,7 @@ public class DownloadFontItem implements Parcelable,
 
         File targetFile = getTtfTargetFile();
         _requestTtf = downloadRequest = new DownloadRequest(ttfUrl, targetFile.getAbsolutePath());
-        downloadRequest.type = DownloadFontItem.GROUP_TTF;
+        downloadRequest.group = DownloadFontItem.GROUP_TTF;
         return downloadRequest;
     }
 
@@ -163,7 +163,7 @@ public class DownloadFontItem implements Parcelable,
         File targetFile = getTtfSubsetTargetFile();
         _requestTtfSubset = downloadRequest = new DownloadRequest(ttfSubsetUrl,
                 targetFile.getAbsolutePath());
-        downloadRequest.type = DownloadFontItem.GROUP_TTF_SUBSET;
+        downloadRequest.group = DownloadFontItem.GROUP_TTF_SUBSET;
         return downloadRequest;
     }
 
