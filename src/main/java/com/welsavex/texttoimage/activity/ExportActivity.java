@@ -48,7 +48,6 @@ import com.welsavex.texttoimage.txt2img.R;
 
 import java.io.File;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Shows the exported image for `text` drawn with `textAttribute`. Both values and `state` survive
@@ -231,7 +230,6 @@ public class ExportActivity extends BaseActivity {
   @Override
   public final void onResume() {
     super.onResume();
-    TimeUnit unit = TimeUnit.MILLISECONDS;
     // Runs the action 120 ms after each resume on the main thread. Its scope is bound to ON_PAUSE,
     // so every resume makes a new subscription.
     TimerSource timer = TimerSource.after(120L, MainThread.scheduler());

@@ -148,7 +148,6 @@ public final class InputActivity extends ActivityRef {
   @Override
   public final void onResume() {
     super.onResume();
-    TimeUnit unit = TimeUnit.MILLISECONDS;
     // 180 ms delay on the main thread. Both subscriptions here use ON_PAUSE, so each resume starts
     // them again.
     TimerSource timer = TimerSource.after(180L, MainThread.scheduler());

@@ -63,7 +63,6 @@ import com.welsavex.base.ProDialog;
 import com.welsavex.base.ProDialog2;
 import com.welsavex.base.ProPayload;
 import com.welsavex.base.ProductListener;
-import com.welsavex.base.PropertyRef;
 import com.welsavex.base.PurchaseListener;
 import com.welsavex.base.PurchaseStateListener;
 import com.welsavex.base.ResourceUtil;
@@ -90,7 +89,6 @@ import com.welsavex.base.WatermarkConfig;
 import com.welsavex.base.WatermarkPanel;
 import com.welsavex.base.WatermarkTab;
 import com.welsavex.texttoimage.db.AppDatabase;
-import com.welsavex.texttoimage.manager.FontResManager;
 import com.welsavex.texttoimage.txt2img.R;
 
 import java.util.ArrayList;
@@ -626,8 +624,6 @@ public class MainActivity extends BaseActivity implements
     public final void onStart() {
         super.onStart();
         loadFromDatabase();
-        // Reading the field makes sure the manager class is initialised
-        PropertyRef[] arr = FontResManager.delegatedProperties;
         // Paired with the removal in onStop, so the global list holds this screen only while it is
         // started.
         AppGlobals.instance.listeners.add(this);
@@ -635,7 +631,6 @@ public class MainActivity extends BaseActivity implements
 
     @Override
     public final void onStop() {
-        PropertyRef[] arr = FontResManager.delegatedProperties;
         AppGlobals.instance.listeners.remove(this);
         super.onStop();
     }

@@ -7,7 +7,6 @@ import com.welsavex.base.AppCenterStarter;
 import com.welsavex.base.AppGlobals;
 import com.welsavex.base.BackgroundTask;
 import com.welsavex.base.BaseObserver;
-import com.welsavex.base.FontItem;
 import com.welsavex.base.SilentObserver;
 import com.welsavex.base.TaskChain;
 import com.welsavex.base.ThreadPools;
@@ -32,7 +31,6 @@ public class MyApp extends BaseApp {
         String packageName = App.getContext().getPackageName();
         // Only in the main process.
         if (packageName.equals(BaseObserver.getProcessName())) {
-            FontItem[] preset_fonts = FontResManager.PRESET_FONTS;
             FontResManager fontResManager = AppGlobals.instance;
             BackgroundTask task = new BackgroundTask(4, fontResManager);
             // SilentObserver receives the chain's result, so completion is not handled here.

@@ -6,7 +6,6 @@ import com.welsavex.base.FontItem;
 import com.welsavex.base.FontListListener;
 import com.welsavex.base.FontResObserver;
 import com.welsavex.base.JsonHelper;
-import com.welsavex.base.PropertyRef;
 import com.welsavex.base.Settings;
 import com.welsavex.texttoimage.model.DownloadFontItem;
 import com.welsavex.texttoimage.txt2img.R;
@@ -36,7 +35,6 @@ public final class FontResManager {
     public final FontResObserver observer = new FontResObserver(0, this);
     public final ArrayList<FontListListener> listeners =
             new ArrayList<>();
-    public static final PropertyRef[] delegatedProperties = {};
 
     /**
      * Turns stored font rows into items that point at the downloaded .ttf file. Names are
