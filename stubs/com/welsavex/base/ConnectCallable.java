@@ -4,10 +4,10 @@ package com.welsavex.base;
 import java.util.concurrent.Callable;
 
 public final class ConnectCallable implements Callable {
-    public final Acknowledger client;
+    public final BillingClient client;
     public final BillingHelper helper;
 
-    public ConnectCallable(Acknowledger client, BillingHelper helper) {
+    public ConnectCallable(BillingClient client, BillingHelper helper) {
         this.client = client;
         this.helper = helper;
     }

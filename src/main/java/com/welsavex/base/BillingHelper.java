@@ -64,7 +64,7 @@ public final class BillingHelper implements ObjectFactory {
                     throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
                 } else {
                     ((ErrorReporter) builder.pendingPurchases).getClass();
-                    Acknowledger client = ((BillingHelper) builder.listener) == null ? builder.usesExtendedClient() ? new ExtendedAcknowledger((ErrorReporter) builder.pendingPurchases, application, builder) : new Acknowledger((ErrorReporter) builder.pendingPurchases, application, builder) : builder.usesExtendedClient() ? new ExtendedAcknowledger((ErrorReporter) builder.pendingPurchases, application, (BillingHelper) builder.listener, builder) : new Acknowledger((ErrorReporter) builder.pendingPurchases, application, (BillingHelper) builder.listener, builder);
+                    BillingClient client = ((BillingHelper) builder.listener) == null ? builder.usesExtendedClient() ? new ExtendedBillingClient((ErrorReporter) builder.pendingPurchases, application, builder) : new BillingClient((ErrorReporter) builder.pendingPurchases, application, builder) : builder.usesExtendedClient() ? new ExtendedBillingClient((ErrorReporter) builder.pendingPurchases, application, (BillingHelper) builder.listener, builder) : new BillingClient((ErrorReporter) builder.pendingPurchases, application, (BillingHelper) builder.listener, builder);
                     this.url = client;
                     return;
                 }
@@ -186,7 +186,7 @@ public final class BillingHelper implements ObjectFactory {
      * returns true, even if scheduling fails.
      */
     public boolean startConnection() {
-        Acknowledger client = (Acknowledger) this.url;
+        BillingClient client = (BillingClient) this.url;
         boolean ready = client.isReady();
         Object[] args = {Boolean.valueOf(ready)};
         LogConfig.INSTANCE.getClass();
@@ -197,7 +197,7 @@ public final class BillingHelper implements ObjectFactory {
         }
         TimeoutRunnable timeoutRunnable = new TimeoutRunnable(client, this, 2);
         // A null result means the async call could not be scheduled
-        if (Acknowledger.executeAsync(new ConnectCallable(client, this), 30000L, timeoutRunnable, client.getHandler(), client.getExecutor()) == null) {
+        if (BillingClient.executeAsync(new ConnectCallable(client, this), 30000L, timeoutRunnable, client.getHandler(), client.getExecutor()) == null) {
             BillingEvent result = client.timeoutResult();
             client.logFailure(BillingErrorReason.MISSING_RESULT_FROM_EXECUTE_ASYNC, 9, result);
             IndexedListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
@@ -209,7 +209,7 @@ public final class BillingHelper implements ObjectFactory {
     }
 
     public void launchBillingFlow() {
-        Acknowledger client = (Acknowledger) this.url;
+        BillingClient client = (BillingClient) this.url;
         boolean ready = client.isReady();
         Object[] args = {Boolean.valueOf(ready)};
         LogConfig.INSTANCE.getClass();
@@ -247,7 +247,7 @@ public final class BillingHelper implements ObjectFactory {
         Object[] args = new Object[0];
         LogConfig.INSTANCE.getClass();
         Logger2.log(args);
-        ((Acknowledger) this.url).connect(this);
+        ((BillingClient) this.url).connect(this);
     }
 
     /**

@@ -123,7 +123,7 @@ public final class PurchaseUpdateTask implements Runnable {
                                             LogConfig.logger.getClass();
                                             Logger2.log(args3);
                                             if (!purchase.isAcknowledged()) {
-                                                Acknowledger acknowledger = (Acknowledger) holder.url;
+                                                BillingClient acknowledger = (BillingClient) holder.url;
                                                 String s1 = purchase.getPurchaseToken();
                                                 if (s1 == null) {
                                                     throw new IllegalArgumentException("Purchase token must be set");

@@ -21,7 +21,7 @@ public final class ResultRunnable implements Runnable {
         List details = payload.productDetails;
         Logger2.log(event.code, details);
         if (event.code == 0 && !details.isEmpty()) {
-            ((Acknowledger) helper.url).launchBillingFlow((ProductEntry) details.get(0));
+            ((BillingClient) helper.url).launchBillingFlow((ProductEntry) details.get(0));
         }
     }
 }

@@ -3,10 +3,10 @@ package com.welsavex.base;
 /** Reports an async execution timeout to the callback for the request kind given by the task type. */
 public final class TimeoutRunnable implements Runnable {
     public final int taskType;
-    public final Acknowledger owner;
+    public final BillingClient owner;
     public final BillingHelper callback;
 
-    public TimeoutRunnable(Acknowledger owner, BillingHelper callback, int taskType) {
+    public TimeoutRunnable(BillingClient owner, BillingHelper callback, int taskType) {
         this.taskType = taskType;
         this.owner = owner;
         this.callback = callback;

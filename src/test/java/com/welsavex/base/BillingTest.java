@@ -33,14 +33,14 @@ import java.util.ArrayList;
 public class BillingTest {
     ActivityController<MainActivity> controller;
     MainActivity activity;
-    Acknowledger client;
+    BillingClient client;
 
     @Before
     public void setUp() throws Exception {
         MainActivity.resumePending = null;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        client = (Acknowledger) activity.registry.url;
+        client = (BillingClient) activity.registry.url;
         idle();
     }
 

@@ -23,18 +23,18 @@ import java.util.concurrent.RejectedExecutionException;
  * No payment can be made here: the client holds no purchases and every purchase flow ends unpaid.
  * Only recordTestPurchase, which tests call, adds a purchase.
  */
-public class Acknowledger implements BillingConnection {
+public class BillingClient implements BillingConnection {
     public final List<Purchase> purchases = new CopyOnWriteArrayList<>();
     public final BillingHelper listener;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public boolean ready;
 
-    public Acknowledger(ErrorReporter pendingPurchases, Context context, BillingClientBuilder builder) {
+    public BillingClient(ErrorReporter pendingPurchases, Context context, BillingClientBuilder builder) {
         this(pendingPurchases, context, null, builder);
     }
 
-    public Acknowledger(ErrorReporter pendingPurchases, Context context, BillingHelper listener, BillingClientBuilder builder) {
+    public BillingClient(ErrorReporter pendingPurchases, Context context, BillingHelper listener, BillingClientBuilder builder) {
         this.listener = listener;
     }
 
