@@ -70,8 +70,8 @@ public class ArchiveActivity extends ActivityRef {
                     // Linear search by content id; the first match wins, so a repeated id only
                     // ever touches its first row.
                     for (int i = DEFAULT_VALUE; i < items.size(); i++) {
-                        TextItem o = (TextItem) items.get(i);
-                        if (o.content.id == id) {
+                        TextItem item = (TextItem) items.get(i);
+                        if (item.content.id == id) {
                             position = i;
                             break;
                         }

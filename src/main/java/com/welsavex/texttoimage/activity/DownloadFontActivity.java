@@ -187,7 +187,7 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
     }
 
     @Override
-    public final void onPaused(Download download, boolean b) {
+    public final void onPaused(Download download, boolean waitingOnNetwork) {
         ViewHelper.logDebug(new Object[]{Thread.currentThread()});
         int group = ((DownloadInfo) download).group;
         // Paused, progress, block and added events only handle the TTF group, so subset rows are
@@ -198,7 +198,7 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
     }
 
     @Override
-    public final void onProgress(Download download, long l, long l1) {
+    public final void onProgress(Download download, long etaMillis, long bytesPerSecond) {
         ViewHelper.logDebug(new Object[]{Thread.currentThread()});
         int group = ((DownloadInfo) download).group;
         if (group == DownloadFontItem.GROUP_TTF) {
@@ -207,7 +207,7 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
     }
 
     @Override
-    public final void onDownloadBlockUpdated(Download download, List list, int i) {
+    public final void onDownloadBlockUpdated(Download download, List blocks, int count) {
         ViewHelper.logDebug(new Object[]{Thread.currentThread()});
         int group = ((DownloadInfo) download).group;
         if (group == DownloadFontItem.GROUP_TTF) {
@@ -233,7 +233,7 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
     }
 
     @Override
-    public final void onStarted(Download download, DownloadBlock block, int i) {
+    public final void onStarted(Download download, DownloadBlock block, int blocks) {
         ViewHelper.logDebug(new Object[]{Thread.currentThread()});
     }
 

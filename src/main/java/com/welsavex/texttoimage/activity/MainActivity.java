@@ -308,12 +308,12 @@ public class MainActivity extends BaseActivity implements
         }
         RxObservable query = RoomRx.createObservable(AppDatabase.getInstance().getFontDao().database, new IndexedTask(3));
         IndexedFunction mapper = new IndexedFunction(16);
-        RxSource hha = new MapOperator(query, mapper, 3).subscribeOn(SchedulerProvider.background).observeOn(MainSchedulers.mainThread());
+        RxSource fonts = new MapOperator(query, mapper, 3).subscribeOn(SchedulerProvider.background).observeOn(MainSchedulers.mainThread());
         ScopeHolder lifecycle = DisplayUtil.autoDispose(ArchiveViewModel.from(this, LifecycleEvent.ON_DESTROY));
         ResultObserver consumer = new ResultObserver(this, 2);
         LifecycleScope scope = (LifecycleScope) lifecycle.scope;
         try {
-            hha.subscribe(new ScopedObserver(scope, consumer));
+            fonts.subscribe(new ScopedObserver(scope, consumer));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -426,9 +426,9 @@ public class MainActivity extends BaseActivity implements
                     // Maps the orientation to degrees: (ordinal × 45 + 90) mod 360. Ordinal 0
                     // gives 90, 3 gives 225 and 6 gives 0. The modulo on the index keeps it in
                     // range, e.g. 9 with 8 entries gives 1.
-                    int cv = (arr[item.orientationIndex % arr.length].ordinal() * 45 + 90) % 360;
+                    int angle = (arr[item.orientationIndex % arr.length].ordinal() * 45 + 90) % 360;
                     style.gradientColors = colors;
-                    style.gradientAngle = cv;
+                    style.gradientAngle = angle;
                 }
             }
 

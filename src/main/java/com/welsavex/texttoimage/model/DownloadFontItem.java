@@ -360,9 +360,9 @@ public class DownloadFontItem implements Parcelable,
 
     // Cached after the first call, so a later locale change is not reflected.
     public String getLocalName() {
-        String systemName;
-        return (systemName = this._localName) != null ?
-                systemName :
+        String localName;
+        return (localName = this._localName) != null ?
+                localName :
                 (this._localName =
                         getLocalName(name, nameValues));
     }
