@@ -85,8 +85,6 @@ public class AboutActivity extends BaseActivity {
         collapsingToolbar = findViewById(R.id.collapsing_toolbar);
         headerContentLayout = findViewById(R.id.header_content_layout);
 
-        TextView slogan = this.slogan;
-        TextView version = this.version;
         icon.setImageResource(R.drawable.ic_about);
         slogan.setPadding(0, DisplayUtil.dpToPx(16.0F),0,0);
         slogan.setText(R.string.slogan);
@@ -105,8 +103,7 @@ public class AboutActivity extends BaseActivity {
         TypedArray ta = obtainStyledAttributes(StyleableAttrs.aboutPage);
         Drawable headerContentLayoutBackground = ta.getDrawable(0);
         if (headerContentLayoutBackground != null) {
-            View header = headerContentLayout;
-            header.setBackground(headerContentLayoutBackground);
+            headerContentLayout.setBackground(headerContentLayoutBackground);
         }
         Drawable contentScrim = ta.getDrawable(1);
         if (contentScrim != null) {
@@ -215,7 +212,6 @@ public class AboutActivity extends BaseActivity {
         adapter.register(Recommendation.class, new ActivityItemBinder(this, 1));
         items = new ArrayList();
 
-        ArchiveAdapter adapter = this.adapter;
         adapter.register(ContactItem.class, new ContactItemBinder(new ContactClickListener(1, this)));
         adapter.register(HeaderCardItem.class, new HeaderCardItemBinder(new HeaderCardClickListener(0, this), 0));
         // Rows appear in list order: each CategoryItem heading comes before the entries it
