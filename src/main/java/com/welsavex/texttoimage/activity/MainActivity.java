@@ -467,8 +467,8 @@ public class MainActivity extends BaseActivity implements
             // Only a fresh start offers the launch intent's text for import. A restored instance
             // does not ask again.
             Intent intent = this.getIntent();
-            String spec = intent.getStringExtra("DATA");
-            this.showImportConfirm(spec);
+            String text = intent.getStringExtra("DATA");
+            this.showImportConfirm(text);
         }
 
         // The status bar colour and light-bar flag need API 23. The OR keeps the flags already
@@ -573,8 +573,8 @@ public class MainActivity extends BaseActivity implements
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A reused instance offers each new intent's text for import as well.
-        String spec = intent.getStringExtra("DATA");
-        showImportConfirm(spec);
+        String text = intent.getStringExtra("DATA");
+        showImportConfirm(text);
     }
 
     @Override
