@@ -122,7 +122,7 @@ public final class EditorState implements Parcelable {
                 case R.string.canvas_square:
                     size = new Size(screenWidth, screenWidth);
                     break;
-                case 2131951690:
+                case R.string.canvas_article_cover:
                     size = new Size(900, 383);
                     break;
                 case R.string.canvas_phone:
@@ -158,7 +158,7 @@ public final class EditorState implements Parcelable {
                 case R.string.canvas_3_4:
                     size = new Size(screenWidth, (int) (screenWidth * 4.0f / 3.0f));
                     break;
-                case 2131951695:
+                case R.string.canvas_banner:
                     size = new Size(1920, 460);
                     break;
                 case R.string.canvas_4_3:
@@ -170,7 +170,7 @@ public final class EditorState implements Parcelable {
                 case R.string.canvas_16_9:
                     size = new Size(screenWidth, (int) (screenWidth * 9.0f / 16.0f));
                     break;
-                case 2131951694:
+                case R.string.canvas_desktop:
                     // Logic: If screen width >= 1080, use 1920x1080, else 1280x720
                     if (screenWidth >= 1080) {
                         size = new Size(1920, 1080);
