@@ -1,6 +1,5 @@
 package com.welsavex.base;
 
-import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ public final class ButtonWidthAligner implements ViewTreeObserver.OnGlobalLayout
 
     @Override
     public final void onGlobalLayout() {
-        final View anchor = this.anchor;
         // Removed first so this runs once; the requestLayout below would otherwise call it again.
         anchor.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         final MainLayout root = holder;
@@ -37,8 +35,8 @@ public final class ButtonWidthAligner implements ViewTreeObserver.OnGlobalLayout
             constraint.clone(root);
             constraint.connect(anchor.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
             constraint.connect(anchor.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
-            constraint.setMargin(anchor.getId(), 1, widthMatch);
-            constraint.setMargin(anchor.getId(), 2, widthMatch);
+            constraint.setMargin(anchor.getId(), ConstraintSet.LEFT, widthMatch);
+            constraint.setMargin(anchor.getId(), ConstraintSet.RIGHT, widthMatch);
             constraint.applyTo(root);
             root.setConstraintSet(null);
             root.requestLayout();
