@@ -1,8 +1,5 @@
 package com.welsavex.base;
 
-import com.welsavex.texttoimage.activity.ExportActivity;
-import com.welsavex.texttoimage.activity.MainActivity;
-
 import java.util.concurrent.Callable;
 
 public final class CallableTask implements Callable {
@@ -17,10 +14,8 @@ public final class CallableTask implements Callable {
 	public final Object call() {
 		switch (type) {
 			case 0:
-				int none = ExportActivity.NONE;
 				return Repository.INSTANCE.load();
 			default:
-				Boolean bool = MainActivity.resumePending;
 				return Repository.INSTANCE.load();
 		}
 	}
