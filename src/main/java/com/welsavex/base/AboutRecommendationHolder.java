@@ -57,7 +57,6 @@ public final class AboutRecommendationHolder extends RecyclerViewHolder implemen
             view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.recommendation.downloadUrl)));
             this.chooser.dismiss();
         } else if (this.recommendation != null) {
-            this.activity.getClass();
             if (this.recommendation.openWithGooglePlay) {
                 BottomSheetDialog dialog = new BottomSheetDialog(view.getContext(), 0);
                 this.chooser = dialog;
