@@ -17,12 +17,12 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     }
 
     @Override
-    public final void onDismiss(DialogInterface owner) {
+    public final void onDismiss(DialogInterface dismissed) {
         // The DialogInterface argument is ignored; the owner's current dialog is forwarded, and a
         // null dialog means nothing happens.
-        final Dialog gf = this.owner.getDialog();
-        if (gf != null) {
-            this.owner.onDismiss(gf);
+        final Dialog dialog = this.owner.getDialog();
+        if (dialog != null) {
+            this.owner.onDismiss(dialog);
         }
     }
 }
