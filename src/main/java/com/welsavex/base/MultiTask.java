@@ -133,7 +133,7 @@ public final class MultiTask implements GuardedSection, Mapper, Listener6, Runna
 	   }
 	   EmitterCoroutine coroutine = new EmitterCoroutine(mergedContext, downstream, 0);
 	   CoroutineCancellable cancellable = new CoroutineCancellable(coroutine);
-	   DisposableHelper.set(downstream, new Cancellable2(0, cancellable));
+	   DisposableHelper.set(downstream, new CancellableDisposable(0, cancellable));
 	   StartMode startMode = StartMode.DEFAULT;
 	   startMode.invoke(block, coroutine, coroutine);
    }
@@ -171,7 +171,7 @@ public final class MultiTask implements GuardedSection, Mapper, Listener6, Runna
 	   }
 	   EmitterCoroutine coroutine = new EmitterCoroutine(mergedContext, downstream, 1);
 	   CoroutineCancellable cancellable = new CoroutineCancellable(coroutine);
-	   DisposableHelper.set(downstream, new Cancellable2(0, cancellable));
+	   DisposableHelper.set(downstream, new CancellableDisposable(0, cancellable));
 	   StartMode startMode = StartMode.DEFAULT;
 	   startMode.invoke(block, coroutine, coroutine);
    }

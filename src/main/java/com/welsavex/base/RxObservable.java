@@ -58,7 +58,7 @@ public class RxObservable extends Observable {
             }
             case 3: {
                 Scheduler scheduler = Schedulers.executor;
-                Cancellable2 cancellable = new Cancellable2(1, scheduler);
+                CancellableDisposable cancellable = new CancellableDisposable(1, scheduler);
                 // onSubscribe runs before the call, so disposing during subscription skips the
                 // callable entirely.
                 observer.onSubscribe(cancellable);

@@ -3,12 +3,12 @@ package com.welsavex.base;
 /**
  * A handle whose dispose sets a flag. Kind 0 also cancels its target (an o8).
  */
-public final class Cancellable2 implements Disposable {
+public final class CancellableDisposable implements Disposable {
     public final int kind;
     public final Object target;
     public volatile boolean disposed;
 
-    public Cancellable2(int kind, Object target) {
+    public CancellableDisposable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
