@@ -139,7 +139,7 @@ public final class BillingHelper implements ObjectFactory {
                 String message = StringTemplates.concat("method ", method, " must have a request body.");
                 throw new IllegalArgumentException(message.toString());
             }
-        } else if (!AppCenterLog.permitsRequestBody(method)) {
+        } else if (!HttpMethod.permitsRequestBody(method)) {
             String message = StringTemplates.concat("method ", method, " must not have a request body.");
             throw new IllegalArgumentException(message.toString());
         }
