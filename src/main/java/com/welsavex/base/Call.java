@@ -20,7 +20,7 @@ public final class Call {
         this.request = request;
     }
 
-    public void enqueue(Cancellable callback) {
+    public void enqueue(ResponseCallback callback) {
         client.executor.execute(() -> {
             try {
                 HttpURLConnection c = (HttpURLConnection) new URL(request.url.url).openConnection();

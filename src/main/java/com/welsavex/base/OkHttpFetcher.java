@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /** Fetches an {@link InputStream} using the okhttp library. */
-public final class OkHttpFetcher implements DataFetcher, Cancellable {
+public final class OkHttpFetcher implements DataFetcher, ResponseCallback {
 
   public final ModelLoader glideUrl;
   public final GlideUrl model;

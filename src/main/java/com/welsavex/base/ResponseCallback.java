@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Hears how an HTTP call ended.
  */
-public interface Cancellable {
+public interface ResponseCallback {
     void onResponseReceived(Response response);
 
     void onFailure(IOException e);
