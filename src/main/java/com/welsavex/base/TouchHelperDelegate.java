@@ -3,7 +3,7 @@ package com.welsavex.base;
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-public final class TouchHelperDelegate extends AccessibilityDelegate {
+public final class TouchHelperDelegate extends TouchHelperNodeProvider {
 
   public TouchHelperDelegate(TouchHelper touchHelper) {
     super(touchHelper);

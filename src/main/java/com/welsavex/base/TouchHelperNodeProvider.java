@@ -5,10 +5,10 @@ import android.view.accessibility.AccessibilityNodeProvider;
 /**
  * The platform accessibility provider that stands for a TouchHelper.
  */
-public class AccessibilityDelegate extends AccessibilityNodeProvider {
+public class TouchHelperNodeProvider extends AccessibilityNodeProvider {
     public final TouchHelper provider;
 
-    public AccessibilityDelegate(TouchHelper provider) {
+    public TouchHelperNodeProvider(TouchHelper provider) {
         this.provider = provider;
     }
 }
