@@ -35,6 +35,10 @@ import android.view.Display;
 import android.view.View;
 import android.widget.EdgeEffect;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.widget.EdgeEffectCompat;
+
 import com.microsoft.appcenter.utils.DeviceInfoHelper;
 import com.welsavex.texttoimage.txt2img.R;
 
@@ -168,7 +172,7 @@ public abstract class TextImageHelper {
         if (value != null) {
             int resourceId = value.resourceId;
             if (resourceId != 0) {
-                return ColorStateListLoader.getColorStateList(context.getResources(), resourceId, context.getTheme());
+                return ResourcesCompat.getColorStateList(context.getResources(), resourceId, context.getTheme());
             }
             int data = value.data;
             if (data != 0) {
@@ -234,7 +238,7 @@ public abstract class TextImageHelper {
      * background. Example: an opaque color with alpha 0.5 is drawn at alpha 128.
      */
     public static int blendColor(int background, float alpha, int color) {
-        return ColorHelper.compositeColors(ColorHelper.setAlphaComponent(color, Math.round(Color.alpha(color) * alpha)), background);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * alpha)), background);
     }
 
     /**
@@ -253,7 +257,7 @@ public abstract class TextImageHelper {
         }
         // Below API 31 the whole delta is reported as consumed, because the pull API returns
         // nothing to report.
-        EdgeEffectHelper.onPull(edgeEffect, deltaDistance, displacement);
+        EdgeEffectCompat.onPull(edgeEffect, deltaDistance, displacement);
         return deltaDistance;
     }
 
