@@ -4,6 +4,8 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 public final class TextInputFilter implements InputFilter {
     public final TextView textView;
     public FilterInitCallback tooltipHandler;
@@ -21,7 +23,7 @@ public final class TextInputFilter implements InputFilter {
             return source;
         }
 
-        int warningLevel = EmojiProcessor.get().getLoadState();
+        int warningLevel = EmojiCompat.get().getLoadState();
 
         // State 1 processes the inserted text now, state 3 and state 0 register for the init
         // callback, and any other state returns the source unchanged.
@@ -42,7 +44,7 @@ public final class TextInputFilter implements InputFilter {
                         sourceToReplace = source.subSequence(start, end);
                     }
 
-                    sourceToReplace = EmojiProcessor.get().process(sourceToReplace, 0, sourceToReplace.length());
+                    sourceToReplace = EmojiCompat.get().process(sourceToReplace, 0, sourceToReplace.length());
                     return sourceToReplace;
 
                 case 3:
@@ -52,7 +54,7 @@ public final class TextInputFilter implements InputFilter {
             }
         }
 
-        EmojiProcessor sEmoji2ViewsHelper = EmojiProcessor.get();
+        EmojiCompat sEmoji2ViewsHelper = EmojiCompat.get();
 
         // The callback is created once and reused for every later registration.
         if (tooltipHandler == null) {
