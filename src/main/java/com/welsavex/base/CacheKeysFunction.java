@@ -3,6 +3,8 @@ package com.welsavex.base;
 import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.collections.CollectionsKt;
+
 public final class CacheKeysFunction extends FunctionRef implements SingleArgFunction {
     public CacheKeysFunction(int arity, Object thiz, Class owner, String name, String signature, int flags, int syntheticFlags) {
           super(arity, thiz, owner, name, signature, flags, syntheticFlags);
@@ -16,7 +18,7 @@ public final class CacheKeysFunction extends FunctionRef implements SingleArgFun
             lock.lock();
             Iterable value;
             try {
-                value = CollectionUtils.toList(cache.entries.values());
+                value = CollectionsKt.toList(cache.entries.values());
             } finally {
                 lock.unlock();
             }
