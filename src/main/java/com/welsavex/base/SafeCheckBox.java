@@ -7,11 +7,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Checkable;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
 /**
  * Checkable view whose checked flag drives the drawable state, is saved and restored with instance
  * state, and is reported to an optional listener.
  */
-public final class SafeCheckBox extends CompatViewBase implements Checkable {
+public final class SafeCheckBox extends AppCompatImageView implements Checkable {
     public static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
     public boolean checked;
     public OnSafeCheckedListener safeCheckedListener;
