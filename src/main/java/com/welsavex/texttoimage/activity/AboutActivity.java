@@ -15,6 +15,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.about.Category;
 import com.drakeet.about.Recommendation;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -28,7 +29,6 @@ import com.welsavex.base.DividerDecoration;
 import com.welsavex.base.StyleableAttrs;
 import com.welsavex.base.ObjectPool;
 import com.welsavex.base.ContactClickListener;
-import com.welsavex.base.CategoryItem;
 import com.welsavex.base.LicenseItem;
 import com.welsavex.base.HeaderCardClickListener;
 import com.welsavex.base.RateUsDialogFragment;
@@ -207,7 +207,7 @@ public class AboutActivity extends BaseActivity {
         adapter = new ArchiveAdapter();
         // Every item class placed in items needs a binder registered here; ContactItem and
         // HeaderCardItem are registered further down, before the list is attached.
-        adapter.register(CategoryItem.class, new SimpleItemBinder(1));
+        adapter.register(Category.class, new SimpleItemBinder(1));
         adapter.register(PrivacyPolicyItem.class, new SimpleItemBinder(0));
         adapter.register(LineItem.class, new SimpleItemBinder(3));
         adapter.register(App.class, new ActivityItemBinder(this, 0));
@@ -218,14 +218,14 @@ public class AboutActivity extends BaseActivity {
         ArchiveAdapter adapter = this.adapter;
         adapter.register(ContactItem.class, new ContactItemBinder(new ContactClickListener(1, this)));
         adapter.register(HeaderCardItem.class, new HeaderCardItemBinder(new HeaderCardClickListener(0, this), 0));
-        // Rows appear in list order: each CategoryItem heading comes before the entries it
+        // Rows appear in list order: each Category heading comes before the entries it
         // introduces.
         items.add(HeaderCardItem.INSTANCE);
-        items.add(new CategoryItem(getString(R.string.vv_contact_us)));
+        items.add(new Category(getString(R.string.vv_contact_us)));
         items.add(ContactItem.INSTANCE);
-        items.add(new CategoryItem(getString(R.string.vv_privacy_policy)));
+        items.add(new Category(getString(R.string.vv_privacy_policy)));
         items.add(new PrivacyPolicyItem());
-        items.add(new CategoryItem(getString(R.string.vv_open_source_licenses)));
+        items.add(new Category(getString(R.string.vv_open_source_licenses)));
         items.add(new LicenseItem("glide","bumptech","Apache Software License 2.0","https://github.com/bumptech/glide"));
         items.add(new LicenseItem("uCrop","Yalantis","Apache Software License 2.0","https://github.com/Yalantis/uCrop"));
         items.add(new LicenseItem("RxJava","ReactiveX","Apache Software License 2.0","https://github.com/ReactiveX/RxJava"));
