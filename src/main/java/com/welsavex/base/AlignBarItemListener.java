@@ -27,15 +27,15 @@ public final class AlignBarItemListener implements ItemListener {
         TextStyle style = activity.style;
         if (kind == 1) {
             FontItem font = (FontItem) item;
-            List fonts = model.colorList;
-            int old = model.colorIndex;
+            List fonts = model.fontList;
+            int old = model.fontIndex;
             if (old >= 0 && old < fonts.size()) ((FontItem) fonts.get(old)).selected = false;
             font.selected = true;
-            model.colorIndex = fonts.indexOf(font);
+            model.fontIndex = fonts.indexOf(font);
             style.font = font;
             activity.mainView.editor.setTypeface(font.getTypeface(), style.typefaceStyle);
-            refresh(panel.fontList, old, model.colorIndex);
-            panel.fontList.smoothScrollToPosition(model.colorIndex);
+            refresh(panel.fontList, old, model.fontIndex);
+            panel.fontList.smoothScrollToPosition(model.fontIndex);
         } else {
             BorderItem border = (BorderItem) item;
             List borders = model.getBorderList();

@@ -19,9 +19,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Selection state of the editor: canvas size, fonts, gradients, colors, watermark, shapes and
- * border. It is parcelable so it can be saved and restored field by field. tabs, palette,
- * activeStyle and selectedPalette are not parceled.
+ * Selection state of the editor: canvas size, fonts, gradients, colors, watermark, textures and
+ * border. It is parcelable so it can be saved and restored field by field. tabs, fontAdapter,
+ * canvasAdapter and textureAdapter are not parceled.
  */
 public final class EditorState implements Parcelable {
     public static final Parcelable.Creator<EditorState> CREATOR = new CreatorFactory(25);
@@ -34,20 +34,20 @@ public final class EditorState implements Parcelable {
     public final ArrayList tabs = new ArrayList();
     public final ArrayList canvasSizes;
     public int canvasIndex;
-    public final ArrayList colorList;
-    public int colorIndex;
+    public final ArrayList fontList;
+    public int fontIndex;
     public final ArrayList gradientList;
     public int gradientIndex;
     public final ArrayList styleList;
     public int styleIndex;
     public final ArrayList classicColors;
     public int classicIndex;
-    public ArchiveAdapter palette;
-    public ArchiveAdapter activeStyle;
-    public ArchiveAdapter selectedPalette;
+    public ArchiveAdapter fontAdapter;
+    public ArchiveAdapter canvasAdapter;
+    public ArchiveAdapter textureAdapter;
     public boolean advancedEnabled;
-    public final List shapeList;
-    public int borderIndex;
+    public final List textureList;
+    public int textureIndex;
 
     public int opacity;
     public int blurRadius;
@@ -229,10 +229,10 @@ public final class EditorState implements Parcelable {
             presetFonts[i].selected = false;
             presetFonts[i].unlocked = Settings.isProUser();
         }
-        this.colorList = new ArrayList(Arrays.asList(presetFonts));
-        // colorList holds FontItem entries. Index 0 and its selected flag are set together.
-        this.colorIndex = 0;
-        ((FontItem) this.colorList.get(0)).selected = true;
+        this.fontList = new ArrayList(Arrays.asList(presetFonts));
+        // fontList holds FontItem entries. Index 0 and its selected flag are set together.
+        this.fontIndex = 0;
+        ((FontItem) this.fontList.get(0)).selected = true;
 
         this.styleList = AppContext.readRawList(R.raw.common_colors);
         // styleIndex starts at 2, and no entry in styleList is flagged.
@@ -241,15 +241,15 @@ public final class EditorState implements Parcelable {
         this.classicIndex = 0;
 
         // Arrays.asList is a fixed-size view of ColorItemPresets.ITEMS, so add or remove on
-        // shapeList throws UnsupportedOperationException. The selection flags are cleared on the
+        // textureList throws UnsupportedOperationException. The selection flags are cleared on the
         // shared items.
         List list = Arrays.asList(ColorItemPresets.ITEMS);
         for (Iterator it = list.iterator(); it.hasNext(); ) {
             ((ColorItem) it.next()).selected = false;
         }
-        this.shapeList = list;
-        // -1 means no border entry is selected.
-        this.borderIndex = -1;
+        this.textureList = list;
+        // -1 means no texture is selected.
+        this.textureIndex = -1;
         this.opacity = 0;
         this.blurRadius = 0;
         this.watermarkIndex = 0;
@@ -282,19 +282,19 @@ public final class EditorState implements Parcelable {
     }
 
     /**
-     * The adapter is created once and wraps colorList itself, not a copy, so later changes to
-     * colorList show through it.
+     * The adapter is created once and wraps fontList itself, not a copy, so later changes to
+     * fontList show through it.
      */
-    public final ArchiveAdapter getPalette() {
-        if (this.palette != null) {
-            return this.palette;
+    public final ArchiveAdapter getFontAdapter() {
+        if (this.fontAdapter != null) {
+            return this.fontAdapter;
         }
         ArchiveAdapter archiveAdapter = new ArchiveAdapter();
-        this.palette = archiveAdapter;
-        ArrayList fonts = this.colorList;
+        this.fontAdapter = archiveAdapter;
+        ArrayList fonts = this.fontList;
         CheckUtils.checkNotNull(fonts, "<set-?>");
         archiveAdapter.setItems(fonts);
-        return this.palette;
+        return this.fontAdapter;
     }
 
     /**
@@ -337,13 +337,13 @@ public final class EditorState implements Parcelable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. Any change must be made on both
-     * sides. Restored font and shape items are new objects, not the shared preset arrays.
+     * sides. Restored font and texture items are new objects, not the shared preset arrays.
      */
     public EditorState(Parcel parcel) {
         this.canvasSizes = parcel.createTypedArrayList(CanvasSizePreset.CREATOR);
         this.canvasIndex = parcel.readInt();
-        this.colorList = parcel.createTypedArrayList(FontItem.CREATOR);
-        this.colorIndex = parcel.readInt();
+        this.fontList = parcel.createTypedArrayList(FontItem.CREATOR);
+        this.fontIndex = parcel.readInt();
         this.gradientList = parcel.createTypedArrayList(GradientItem.CREATOR);
         this.gradientIndex = parcel.readInt();
         this.styleList = parcel.createTypedArrayList(ColorEntry.CREATOR);
@@ -357,8 +357,8 @@ public final class EditorState implements Parcelable {
         this.customCanvasSpec = parcel.readString();
         this.watermarkColors = parcel.createTypedArrayList(ColorEntry.CREATOR);
         this.watermarkIndex = parcel.readInt();
-        this.shapeList = parcel.createTypedArrayList(ColorItem.CREATOR);
-        this.borderIndex = parcel.readInt();
+        this.textureList = parcel.createTypedArrayList(ColorItem.CREATOR);
+        this.textureIndex = parcel.readInt();
         this.borderList = parcel.createTypedArrayList(BorderItem.CREATOR);
         this.borderSelection = parcel.readInt();
         this.padding = parcel.readInt();
@@ -378,8 +378,8 @@ public final class EditorState implements Parcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         parcel.writeTypedList(this.canvasSizes);
         parcel.writeInt(this.canvasIndex);
-        parcel.writeTypedList(this.colorList);
-        parcel.writeInt(this.colorIndex);
+        parcel.writeTypedList(this.fontList);
+        parcel.writeInt(this.fontIndex);
         parcel.writeTypedList(this.gradientList);
         parcel.writeInt(this.gradientIndex);
         parcel.writeTypedList(this.styleList);
@@ -392,8 +392,8 @@ public final class EditorState implements Parcelable {
         parcel.writeString(this.customCanvasSpec);
         parcel.writeTypedList(this.watermarkColors);
         parcel.writeInt(this.watermarkIndex);
-        parcel.writeTypedList(this.shapeList);
-        parcel.writeInt(this.borderIndex);
+        parcel.writeTypedList(this.textureList);
+        parcel.writeInt(this.textureIndex);
         parcel.writeTypedList(this.borderList);
         parcel.writeInt(this.borderSelection);
         parcel.writeInt(this.padding);

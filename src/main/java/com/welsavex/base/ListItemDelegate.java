@@ -77,8 +77,8 @@ public final class ListItemDelegate extends Gk {
                 // StyleBar built afterwards shares the same adapter and the model's backgrounds
                 // list.
                 EditorState model2 = activity.model;
-                if (model2.selectedPalette == null) model2.selectedPalette = new ArchiveAdapter(model2.shapeList);
-                ArchiveAdapter bgAdapter = model2.selectedPalette;
+                if (model2.textureAdapter == null) model2.textureAdapter = new ArchiveAdapter(model2.textureList);
+                ArchiveAdapter bgAdapter = model2.textureAdapter;
                 bgAdapter.register(ColorItem.class, new BackgroundItemBinder(new MainActionListener(activity, 5)));
                 styleBar.backgroundList.setAdapter(bgAdapter);
                 styleBar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -92,25 +92,25 @@ public final class ListItemDelegate extends Gk {
                 // The canvas adapter is likewise kept on the model and backed by model.canvasList,
                 // so every AlignBar shows the same preset list.
                 EditorState model = activity.model;
-                ArchiveAdapter adapter = model.activeStyle;
+                ArchiveAdapter adapter = model.canvasAdapter;
                 if (adapter == null) {
-                    adapter = model.activeStyle = new ArchiveAdapter();
+                    adapter = model.canvasAdapter = new ArchiveAdapter();
                     adapter.setItems(model.canvasSizes);
                 }
                 adapter.register(CanvasSizePreset.class, new SimpleItemBinder(new MainActionListener(activity, 6), 2));
 
                 EditorState model1 = activity.model;
-                ArchiveAdapter adapter1 = model1.activeStyle;
+                ArchiveAdapter adapter1 = model1.canvasAdapter;
                 if (adapter1 == null) {
-                    adapter1 = model1.activeStyle = new ArchiveAdapter();
+                    adapter1 = model1.canvasAdapter = new ArchiveAdapter();
                     adapter1.setItems(model1.canvasSizes);
                 }
                 alignBar.canvasList.setAdapter(adapter1);
                 alignBar.fontsLabel.setOnClickListener(new ViewClickListener(2, alignBar));
 
-                activity.model.getPalette().register(FontItem.class, new LockItemAdapter(
+                activity.model.getFontAdapter().register(FontItem.class, new LockItemAdapter(
                         new AlignBarItemListener(activity, alignBar, 1), new MainActionListener(activity, 13)));
-                adapter = activity.model.getPalette();
+                adapter = activity.model.getFontAdapter();
                 alignBar.fontList.setAdapter(adapter);
                 alignBar.downloadIcon.setOnClickListener(new MainClickListener(activity, 5));
 
@@ -214,10 +214,10 @@ public final class ListItemDelegate extends Gk {
                 if (adapter instanceof ArchiveAdapter) {
                     List bgList = ((ArchiveAdapter) adapter).getItems();
                     // Exactly one row is marked selected: the one whose position equals
-                    // model.borderIndex. An index outside the list leaves none selected.
+                    // model.textureIndex. An index outside the list leaves none selected.
                     for (int n = 0; n < bgList.size(); ++n) {
                         ColorItem bg = (ColorItem) bgList.get(n);
-                        bg.selected = n == model.borderIndex;
+                        bg.selected = n == model.textureIndex;
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -380,7 +380,7 @@ public final class ListItemDelegate extends Gk {
                         // rebind.
                         int oldIndex = change.previousTexture;
                         if (oldIndex != -1) bgAdapter.notifyItemChanged(oldIndex, "selected_state");
-                        if (model.borderIndex != -1) bgAdapter.notifyItemChanged(model.borderIndex, "selected_state");
+                        if (model.textureIndex != -1) bgAdapter.notifyItemChanged(model.textureIndex, "selected_state");
                     }
                 }
             }

@@ -73,7 +73,7 @@ public final class MainActionListener implements Callback, Listener2, Listener3,
                     UpdateEvent updateEvent = new UpdateEvent();
                     updateEvent.backgroundChanged = true;
                     updateEvent.textureChanged = true;
-                    List<ColorItem> list = activity.model.shapeList;
+                    List<ColorItem> list = activity.model.textureList;
                     // This clears at most one earlier selection, the first found, and records its
                     // index in the event.
                     for (int i = 0, size = list.size(); i < size; i++) {
@@ -99,8 +99,8 @@ public final class MainActionListener implements Callback, Listener2, Listener3,
                     activity.style.backgroundColor = 0;
                     colorItem.selected = true;
                     EditorState state0 = activity.model;
-                    // This is -1 if the item is not in shapeList.
-                    state0.borderIndex = state0.shapeList.indexOf(colorItem);
+                    // This is -1 if the item is not in textureList.
+                    state0.textureIndex = state0.textureList.indexOf(colorItem);
 
                     int classicIndex = state0.classicIndex;
                     // Picking a background deselects any classic color; -1 marks that none is

@@ -56,7 +56,7 @@ public final class ResultObserver extends BaseObserver {
         List<FontItem> colors = (List<FontItem>) object;
         MainActivity activity = (MainActivity) owner;
         if (!colors.isEmpty()) {
-          List<FontItem> list = activity.model.colorList;
+          List<FontItem> list = activity.model.fontList;
           if (list != null) {
             // Drop every item with a non-negative id before adding the new ones.
             Iterator<FontItem> it = list.iterator();
@@ -67,13 +67,13 @@ public final class ResultObserver extends BaseObserver {
           }
           // noinspection ConstantConditions
           list.addAll(colors);
-          int index = activity.model.colorIndex;
+          int index = activity.model.fontIndex;
           // The saved index is applied only if it falls inside the rebuilt list. An index out of
           // range leaves no item selected.
           if (index >= 0 && index < list.size()) {
             list.get(index).selected = true;
           }
-          activity.model.getPalette().refresh();
+          activity.model.getFontAdapter().refresh();
         }
         // Cleared even when the emitted list is empty, so the flag never stays set after a result
         // arrives.

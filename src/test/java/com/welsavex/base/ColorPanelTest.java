@@ -71,7 +71,7 @@ public class ColorPanelTest {
         assertEquals(color(model.classicColors, 5), activity.style.backgroundColor);
         assertEquals(5, page.foreImageGallery.selection);
 
-        ColorItem texture = (ColorItem) model.shapeList.get(1);
+        ColorItem texture = (ColorItem) model.textureList.get(1);
         page.backgroundList.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
         assertEquals(texture.drawableRes, activity.style.backgroundResId);

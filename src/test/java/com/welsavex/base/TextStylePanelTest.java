@@ -129,12 +129,12 @@ public class TextStylePanelTest {
     /** A free font is applied; a locked one opens the pro offer and leaves the font as it was, until pro is unlocked. */
     @Test
     public void lockedFontOpensProOfferInstead() {
-        FontItem anton = (FontItem) activity.model.colorList.get(1);
+        FontItem anton = (FontItem) activity.model.fontList.get(1);
         clickRow(panel.fontList, 1);
         assertSame(anton, activity.style.font);
         assertSame(anton.getTypeface(), activity.mainView.editor.getTypeface());
 
-        FontItem locked = (FontItem) activity.model.colorList.get(3);
+        FontItem locked = (FontItem) activity.model.fontList.get(3);
         assertTrue(locked.lockable);
         clickRow(panel.fontList, 3);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PDialog"));

@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity implements
     public final void onColorSelected(ColorEntry color) {
         UpdateEvent ue = new UpdateEvent();
         ue.backgroundChanged = true;
-        ue.previousTexture = model.borderIndex;
+        ue.previousTexture = model.textureIndex;
         ue.textureChanged = ue.previousTexture != -1;
 
         style.backgroundColor = color.color;
@@ -233,9 +233,9 @@ public class MainActivity extends BaseActivity implements
         // Becomes -1 for a colour that is not a classic entry.
         model.classicIndex = model.classicColors.indexOf(color);
 
-        if (model.borderIndex != -1) {
-            ((ColorItem) model.shapeList.get(model.borderIndex)).selected = false;
-            model.borderIndex = -1;
+        if (model.textureIndex != -1) {
+            ((ColorItem) model.textureList.get(model.textureIndex)).selected = false;
+            model.textureIndex = -1;
         }
 
         // With automatic contrast on, dark backgrounds get white text and light ones black. The
@@ -537,10 +537,10 @@ public class MainActivity extends BaseActivity implements
         editView.invalidate();
         mainView.editor.setTypeface(style.font.typeface(), style.typefaceStyle);
         loadText(this.model.customCanvasSpec);
-        // A nonzero texture assumes borderIndex points at the chosen ColorItem. The bitmap is
+        // A nonzero texture assumes textureIndex points at the chosen ColorItem. The bitmap is
         // tiled both ways.
         if (style.backgroundResId != 0) {
-            ColorItem item = (ColorItem) model.shapeList.get(model.borderIndex);
+            ColorItem item = (ColorItem) model.textureList.get(model.textureIndex);
             Resources resources = AppContext.get().getResources();
             BitmapDrawable bgDrawable = new BitmapDrawable(resources, BitmapFactory.decodeResource(resources, item.drawableRes));
             Shader.TileMode mode = Shader.TileMode.REPEAT;

@@ -95,7 +95,7 @@ public class FontsTest {
         assertEquals(101, fonts.get(0).id);
 
         MainActivity editor = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> editor.model.colorList.stream().anyMatch(font -> ((FontItem) font).id == 101));
+        waitFor(() -> editor.model.fontList.stream().anyMatch(font -> ((FontItem) font).id == 101));
     }
 
     /** A load that fails before the screen shows leaves the spinner off, so a pull loads the list. */

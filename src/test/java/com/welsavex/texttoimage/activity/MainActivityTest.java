@@ -110,7 +110,7 @@ public class MainActivityTest {
     /** A texture replaces the background colour, and a background colour replaces the texture. */
     @Test
     public void textureReplacesTheBackgroundColorAndBack() {
-        ColorItem slate = (ColorItem) activity.model.shapeList.get(3);
+        ColorItem slate = (ColorItem) activity.model.textureList.get(3);
         new MainActionListener(activity, 5).onItemAction(slate);
         assertEquals(slate.drawableRes, activity.style.backgroundResId);
         assertEquals(-1, activity.model.classicIndex);
@@ -119,7 +119,7 @@ public class MainActivityTest {
         assertEquals(0, activity.style.backgroundResId);
         assertEquals(classic(2).color, activity.style.backgroundColor);
         assertFalse(slate.selected);
-        assertEquals(-1, activity.model.borderIndex);
+        assertEquals(-1, activity.model.textureIndex);
     }
 
     private void enterCustomSize(String width, String height) {
