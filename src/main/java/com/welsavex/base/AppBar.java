@@ -16,7 +16,7 @@ public class AppBar extends AppBarLayout {
     public AppBar(ActivityRef activity) {
         super(activity);
         toolbar = new Toolbar(new ContextThemeWrapper(activity, R.style.ThemeOverlay_MaterialComponents_Dark_ActionBar));
-        addView(toolbar, new LayoutParams(-1, -2));
+        addView(toolbar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         activity.setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
         toolbar.setNavigationOnClickListener(view -> activity.onBackPressed());

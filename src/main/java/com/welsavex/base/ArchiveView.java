@@ -28,19 +28,19 @@ public final class ArchiveView extends LinearLayout {
         setOrientation(VERTICAL);
         setBackgroundColor(-1513240);
         appBar = new AppBar(activity);
-        addView(appBar, new LayoutParams(-1, -2));
+        addView(appBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         FrameLayout content = new FrameLayout(activity);
-        addView(content, new LayoutParams(-1, 0, 1.0f));
+        addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0f));
         refreshLayout = new SwipeRefreshLayout(activity);
-        content.addView(refreshLayout, new FrameLayout.LayoutParams(-1, -1));
+        content.addView(refreshLayout, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         recyclerView = new RecyclerView(activity);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setClipToPadding(false);
-        refreshLayout.addView(recyclerView, new LayoutParams(-1, -1));
+        refreshLayout.addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         noDataView = new TextView(activity);
         noDataView.setText(R.string.no_data);
         noDataView.setVisibility(GONE);
-        content.addView(noDataView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        content.addView(noDataView, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     public void setNoDataViewVisibility(boolean visible) {

@@ -18,12 +18,12 @@ public final class DownloadFontView extends LinearLayout {
         setOrientation(VERTICAL);
         setBackgroundColor(-1513240);
         appBar = new AppBar(activity);
-        addView(appBar, new LayoutParams(-1, -2));
+        addView(appBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         swipeRefresh = new SwipeRefresh(activity);
-        addView(swipeRefresh, new LayoutParams(-1, 0, 1.0f));
+        addView(swipeRefresh, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0f));
         recyclerView = new RecyclerView(activity);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setClipToPadding(false);
-        swipeRefresh.addView(recyclerView, new LayoutParams(-1, -1));
+        swipeRefresh.addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 }
