@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
 /**
- * Merged helper: the billing client's pending-purchases marker (type 19) and the base of
+ * The billing client's pending-purchases marker (type 19), and the base of
  * SignatureProvider.
  */
 public class ErrorReporter {
