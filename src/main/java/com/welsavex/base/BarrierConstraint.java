@@ -75,8 +75,8 @@ public final class BarrierConstraint extends LayoutRun {
                             }
                             // The barrier's own start and end then depend on its resolved
                             // position.
-                            m(this.widget.verticalRun.start);
-                            m(this.widget.verticalRun.end);
+                            addDependent(this.widget.verticalRun.start);
+                            addDependent(this.widget.verticalRun.end);
                         }
                     }else{
                         node.type = NodeType.TOP;
@@ -91,8 +91,8 @@ public final class BarrierConstraint extends LayoutRun {
                             }
                             ++i;
                         }
-                        m(this.widget.verticalRun.start);
-                        m(this.widget.verticalRun.end);
+                        addDependent(this.widget.verticalRun.start);
+                        addDependent(this.widget.verticalRun.end);
                     }
                 }else{
                     node.type = NodeType.RIGHT;
@@ -107,8 +107,8 @@ public final class BarrierConstraint extends LayoutRun {
                         }
                         ++i;
                     }
-                    m(this.widget.horizontalRun.start);
-                    m(this.widget.horizontalRun.end);
+                    addDependent(this.widget.horizontalRun.start);
+                    addDependent(this.widget.horizontalRun.end);
                 }
             }else{
                 node.type = NodeType.LEFT;
@@ -123,8 +123,8 @@ public final class BarrierConstraint extends LayoutRun {
                     }
                     ++i;
                 }
-                m(this.widget.horizontalRun.start);
-                m(this.widget.horizontalRun.end);
+                addDependent(this.widget.horizontalRun.start);
+                addDependent(this.widget.horizontalRun.end);
             }
         }
     }
@@ -160,7 +160,7 @@ public final class BarrierConstraint extends LayoutRun {
     /**
      * Makes the given node depend on this run's start node, in both lists.
      */
-    public final void m(LayoutNode node){
+    public final void addDependent(LayoutNode node){
         LayoutNode own = start;
         own.dependents.add(node);
         node.targets.add(own);
