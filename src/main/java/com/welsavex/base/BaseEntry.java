@@ -11,9 +11,9 @@ public abstract class BaseEntry {
 
   public boolean closed;
 
-  public BaseEntry(String k, TextStyle o, EditorState t) {
-    key = k;
-    options = o;
-    target = t;
+  public BaseEntry(String key, TextStyle options, EditorState target) {
+    this.key = key;
+    this.options = options;
+    this.target = target;
   }
 }
