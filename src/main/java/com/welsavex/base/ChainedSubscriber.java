@@ -29,7 +29,7 @@ public final class ChainedSubscriber extends Errors {
   public final void subscribeActual(Observer observer) {
     switch (mode) {
       case 0:
-        ((Observable) source).subscribe(new ChainObserver(observer, (Mapper) function, 0));
+        ((Observable) source).subscribe(new ChainObserver(observer, function, 0));
         break;
       default:
         ((Errors) source).subscribe(new ChainObserver(observer, this, 1));

@@ -199,7 +199,7 @@ public final class EditorState implements Parcelable {
         // The raw JSON is an array of color-string arrays, and each inner array becomes one
         // gradient. Color.parseColor throws IllegalArgumentException on an unknown string, which
         // aborts construction.
-        String[][] stops = (String[][]) JsonHelper.getInstance().fromJson(json, String[][].class);
+        String[][] stops = JsonHelper.getInstance().fromJson(json, String[][].class);
         ArrayList gradients = new ArrayList(stops.length);
         int length = stops.length;
         for (int i = 0; i < length; i++) {
