@@ -17,13 +17,13 @@ import java.util.List;
  * Kind 6: a font row of the download screen; its action starts, cancels or retries the download.
  */
 public final class ItemBinder<T> extends ItemViewBinder<T, RecyclerViewHolder> implements OnFontItemClickListener {
-    public final ActionFactory action;
+    public final OpenDetailAction action;
     public final int kind;
     /** Kind 6: get the result of each download request. */
     public final Handler2 ok;
     public final Handler2 error;
 
-    public ItemBinder(ActionFactory action, int kind) {
+    public ItemBinder(OpenDetailAction action, int kind) {
         this.action = action;
         this.kind = kind;
         this.ok = null;

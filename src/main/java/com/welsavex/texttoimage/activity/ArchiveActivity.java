@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.welsavex.base.ActionFactory;
+import com.welsavex.base.OpenDetailAction;
 import com.welsavex.base.ActivityRef;
 import com.welsavex.base.ArchiveView;
 import com.welsavex.base.ArchiveViewModel;
@@ -128,7 +128,7 @@ public class ArchiveActivity extends ActivityRef {
         // The adapter and its TextItem binder are set up before the view is built.
         adapter = new ArchiveViewModel(5);
         ((ItemAdapter) adapter.itemAdapter).register(TextItem.class,
-                new ItemBinder(new ActionFactory(1, this), 5));
+                new ItemBinder(new OpenDetailAction(1, this), 5));
         binding = new ArchiveView(this);
         setContentView(binding);
         attachBehavior(binding.appBar, binding.recyclerView,

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Kind 1: a tapped archive row opens its detail screen (request 1).
  */
-public final class ActionFactory implements Function1<TextItem, Unit> {
+public final class OpenDetailAction implements Function1<TextItem, Unit> {
     public final ArchiveActivity activity;
 
-    public ActionFactory(int kind, ArchiveActivity activity) {
+    public OpenDetailAction(int kind, ArchiveActivity activity) {
         this.activity = activity;
     }
 
