@@ -12,7 +12,7 @@ public final class SslSocketAdapter implements lf {
     }
 
     @Override
-    public final KH c(SSLSocket sSLSocket) {
+    public final SocketAdapter c(SSLSocket sSLSocket) {
         return new p7();
     }
 }

@@ -8,5 +8,5 @@ import javax.net.ssl.SSLSocket;
 public interface lf {
     boolean b(SSLSocket sslSocket);
 
-    KH c(SSLSocket sslSocket);
+    SocketAdapter c(SSLSocket sslSocket);
 }

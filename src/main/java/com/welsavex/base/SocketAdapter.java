@@ -3,5 +3,5 @@ package com.welsavex.base;
 /**
  * Configures the TLS extensions of a socket for one TLS provider.
  */
-public interface KH {
+public interface SocketAdapter {
 }
