@@ -9,7 +9,7 @@ import java.util.List;
  * handle replaces the parent's upstream handle, and the value or error goes to downstream.
  * from and observeLifecycle build the scope that ends at an owner's event.
  */
-public final class ArchiveViewModel implements Observer2, HttpCallback {
+public final class ArchiveViewModel implements SourceObserver, HttpCallback {
     public final Object parent;
     public final SingleResultObserver downstream;
 

@@ -11,7 +11,7 @@ import java.io.IOException;
  * Observer with empty callbacks to override. A single value (onSuccess) arrives as onNext followed
  * by onComplete; an error that is not overridden goes to the global sink.
  */
-public abstract class BaseObserver implements Observer2 {
+public abstract class BaseObserver implements SourceObserver {
 
     /**
      * The name of the current process.

@@ -11,15 +11,15 @@ import java.util.concurrent.atomic.AtomicReference;
  * SUBSCRIBE_ON. OBSERVE_ON and DELAY queue each signal and deliver it on the scheduler, unless
  * disposed by then.
  */
-public class ChainObserver extends DisposableSlot implements Observer2, Runnable {
-    public final Observer2 downstream;
+public class ChainObserver extends DisposableSlot implements SourceObserver, Runnable {
+    public final SourceObserver downstream;
     public final Object function;
     public final int mode;
     public final AtomicReference<Disposable> task = new AtomicReference<>();
     public final ConcurrentLinkedQueue<Object[]> queue = new ConcurrentLinkedQueue<>();
 
     public ChainObserver(Observer downstream, Object function, int mode) {
-        this.downstream = (Observer2) downstream;
+        this.downstream = (SourceObserver) downstream;
         this.function = function;
         this.mode = mode;
     }

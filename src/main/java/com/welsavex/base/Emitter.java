@@ -5,7 +5,7 @@ package com.welsavex.base;
  */
 public final class Emitter extends Guard {
 
-    public Emitter(Observer2 downstream) {
+    public Emitter(SourceObserver downstream) {
         super(downstream);
     }
 }

@@ -9,7 +9,7 @@ public final class EmptyDisposable implements Disposable {
     /**
      * Sends onSubscribe with this handle, then the error.
      */
-    public static void error(Throwable error, Observer2 observer) {
+    public static void error(Throwable error, SourceObserver observer) {
         observer.onSubscribe(INSTANCE);
         observer.onError(error);
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * MaybeObserver. Mode 2 wraps a SingleResultObserver plus a mapper. The inherited reference holds
  * this observer's own upstream disposable in modes 0 and 2.
  */
-public final class FlatMapObserver extends AtomicReference implements Observer2, Disposable {
+public final class FlatMapObserver extends AtomicReference implements SourceObserver, Disposable {
     public final int switchId;
     // Mode 0: slot disposed together with this observer; modes 1 and 2: downstream observer
     public final Object source;

@@ -1,12 +1,12 @@
 package com.welsavex.base;
 
 /**
- * Emits to an Observer2 until disposed; the inherited reference holds the producer's handle.
+ * Emits to an SourceObserver until disposed; the inherited reference holds the producer's handle.
  */
 public class Guard extends DisposableSlot {
-    public final Observer2 downstream;
+    public final SourceObserver downstream;
 
-    public Guard(Observer2 downstream) {
+    public Guard(SourceObserver downstream) {
         this.downstream = downstream;
     }
 

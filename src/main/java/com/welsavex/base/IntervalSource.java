@@ -18,7 +18,7 @@ public final class IntervalSource extends Observable {
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer) {
+    public final void subscribeActual(SourceObserver observer) {
         Relay relay = new Relay(3, observer);
         relay.interval = this;
         observer.onSubscribe(relay);

@@ -31,7 +31,7 @@ public class MapOperator extends Observable {
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer) {
+    public final void subscribeActual(SourceObserver observer) {
         switch (mode) {
             case FLAT_MAP:
                 source.subscribe(new FlatMapObserver(observer, (Mapper) function));

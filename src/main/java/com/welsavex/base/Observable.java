@@ -7,19 +7,19 @@ public abstract class Observable implements Source, RxSource, RxOperator, BaseOb
         SingleSourceBase, SingleChain, StreamSource, ValueSource {
 
     @Override
-    public abstract void subscribeActual(Observer2 observer);
+    public abstract void subscribeActual(SourceObserver observer);
 
     @Override
-    public final void subscribe(Observer2 observer) {
+    public final void subscribe(SourceObserver observer) {
         subscribeActual(observer);
     }
 
     @Override
-    public final void subscribeObserver(Observer2 observer) {
+    public final void subscribeObserver(SourceObserver observer) {
         subscribeActual(observer);
     }
 
-    public final void attach(Observer2 observer) {
+    public final void attach(SourceObserver observer) {
         subscribeActual(observer);
     }
 

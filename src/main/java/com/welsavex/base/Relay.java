@@ -3,7 +3,7 @@ package com.welsavex.base;
 import java.util.concurrent.TimeUnit;
 
 /**
- * A timer task whose work depends on type. Type 2 sends 0L to the target Observer2 once; type 3
+ * A timer task whose work depends on type. Type 2 sends 0L to the target SourceObserver once; type 3
  * sends 0, 1, 2 ... every period of its IntervalSource. The inherited reference holds the
  * scheduled task, so disposing the relay cancels it.
  */
@@ -25,10 +25,10 @@ public final class Relay extends DisposableSlot implements Runnable {
         }
         switch (type) {
             case 2:
-                ((Observer2) target).onSuccess(0L);
+                ((SourceObserver) target).onSuccess(0L);
                 break;
             case 3:
-                ((Observer2) target).onNext(count++);
+                ((SourceObserver) target).onNext(count++);
                 DisposableHelper.replace(this, interval.scheduler.schedule(this, interval.period, TimeUnit.SECONDS));
                 break;
         }

@@ -5,7 +5,7 @@ package com.welsavex.base;
  */
 public final class RelayObserver extends ChainObserver {
 
-    public RelayObserver(RxObservable parent, Observer2 downstream) {
+    public RelayObserver(RxObservable parent, SourceObserver downstream) {
         super(downstream, parent, MapOperator.PASS);
     }
 }

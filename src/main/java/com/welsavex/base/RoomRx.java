@@ -10,10 +10,10 @@ import java.util.concurrent.Callable;
 public final class RoomRx extends Observable implements Runnable, Disposable {
     public final DatabaseHandle database;
     public final Callable query;
-    public final Observer2 observer;
+    public final SourceObserver observer;
     public volatile boolean disposed;
 
-    public RoomRx(DatabaseHandle database, Callable query, Observer2 observer) {
+    public RoomRx(DatabaseHandle database, Callable query, SourceObserver observer) {
         this.database = database;
         this.query = query;
         this.observer = observer;
@@ -24,7 +24,7 @@ public final class RoomRx extends Observable implements Runnable, Disposable {
     }
 
     @Override
-    public void subscribeActual(Observer2 observer) {
+    public void subscribeActual(SourceObserver observer) {
         RoomRx observation = new RoomRx(database, query, observer);
         observer.onSubscribe(observation);
         database.invalidationTracker.observers.add(observation);

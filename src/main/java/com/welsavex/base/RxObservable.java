@@ -19,7 +19,7 @@ public class RxObservable extends Observable {
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer) {
+    public final void subscribeActual(SourceObserver observer) {
         int kind = this.kind;
         Object source = this.source;
         switch (kind) {

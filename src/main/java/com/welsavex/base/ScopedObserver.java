@@ -2,10 +2,10 @@ package com.welsavex.base;
 
 /**
  * Passes signals to delegate until the scope ends; then the upstream is disposed and a late
- * result is dropped. A single value reaches an Observer2 delegate as onSuccess, any other
+ * result is dropped. A single value reaches an SourceObserver delegate as onSuccess, any other
  * Observer as onNext then onComplete.
  */
-public class ScopedObserver extends DisposableSlot implements Observer2 {
+public class ScopedObserver extends DisposableSlot implements SourceObserver {
     public final Scope scope;
     public final Observer delegate;
 
@@ -25,8 +25,8 @@ public class ScopedObserver extends DisposableSlot implements Observer2 {
     @Override
     public final void onSuccess(Object value) {
         if (finish()) {
-            if (delegate instanceof Observer2) {
-                ((Observer2) delegate).onSuccess(value);
+            if (delegate instanceof SourceObserver) {
+                ((SourceObserver) delegate).onSuccess(value);
             } else {
                 delegate.onNext(value);
                 delegate.onComplete();

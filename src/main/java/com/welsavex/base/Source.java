@@ -7,9 +7,9 @@ package com.welsavex.base;
  */
 public interface Source<T> {
 
-    void subscribeActual(Observer2 observer);
+    void subscribeActual(SourceObserver observer);
 
-    void subscribe(Observer2 observer);
+    void subscribe(SourceObserver observer);
 
     Observable subscribeOn(Scheduler2 scheduler);
 
@@ -19,5 +19,5 @@ public interface Source<T> {
 
     Observable observeOnScheduler(Scheduler2 scheduler);
 
-    void subscribeObserver(Observer2 observer);
+    void subscribeObserver(SourceObserver observer);
 }

@@ -5,7 +5,7 @@ package com.welsavex.base;
  */
 public final class Subscription extends ChainObserver {
 
-    public Subscription(int kind, Observer2 downstream) {
+    public Subscription(int kind, SourceObserver downstream) {
         super(downstream, null, MapOperator.PASS);
     }
 }

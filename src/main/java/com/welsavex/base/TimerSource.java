@@ -19,7 +19,7 @@ public final class TimerSource extends Observable {
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer) {
+    public final void subscribeActual(SourceObserver observer) {
         Relay relay = new Relay(2, observer);
         observer.onSubscribe(relay);
         DisposableHelper.replace(relay, scheduler.schedule(relay, delay, TimeUnit.MILLISECONDS));

@@ -4,5 +4,5 @@ package com.welsavex.base;
  * The observer every source delivers to. A single value arrives through onSuccess; a stream
  * sends onNext for each value and then onComplete.
  */
-public interface Observer2 extends StreamObserver, MaybeObserver {
+public interface SourceObserver extends StreamObserver, MaybeObserver {
 }
