@@ -22,8 +22,8 @@ import java.util.List;
  * One class serves several callbacks, and `type` picks the branch each one runs. An instance only
  * behaves sensibly for the callback its type was built for.
  */
-public final class MainActionListener implements Callback, Listener2, Listener3, Listener4, Listener5, Listener6,
-        TabLayoutMediator.TabConfigurationStrategy {
+public final class MainActionListener implements Callback, PaletteSelectionListener, StyleFlagListener, GlowParamListener,
+        ItemListener, ToggleIndexListener, TabLayoutMediator.TabConfigurationStrategy {
     public final int type;
     public final MainActivity activity;
 

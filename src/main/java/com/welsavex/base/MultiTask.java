@@ -19,7 +19,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-public final class MultiTask implements GuardedSection, Mapper, Listener6, RunnableTask, ObjectPredicate {
+public final class MultiTask implements GuardedSection, Mapper, ToggleIndexListener, RunnableTask, ObjectPredicate {
 
 	public final Object source;
 	public final Object payload;
@@ -139,7 +139,7 @@ public final class MultiTask implements GuardedSection, Mapper, Listener6, Runna
    }
 
 	@Override
-	public void onToggle(final int i, final boolean isChecked) {
+	public void onChecked(final int i, final boolean isChecked) {
 		MainActivity mainActivity = (MainActivity) source;
 		final ToggleOwner owner = (ToggleOwner) payload;
 		if (isChecked) {

@@ -28,8 +28,8 @@ public abstract class PaletteView extends View {
     public int cellSize = DimenUtil.dpToPx(36);
     public int cellSpacing = DimenUtil.dpToPx(10);
     public int spanCount = 1;
-    public Listener2 listener;
-    public Listener2 sameItemListener;
+    public PaletteSelectionListener listener;
+    public PaletteSelectionListener sameItemListener;
     public List items = new ArrayList();
 
     public PaletteView(Context context, AttributeSet attrs) {
@@ -52,11 +52,11 @@ public abstract class PaletteView extends View {
         invalidate();
     }
 
-    public void setOnChangedListener(Listener2 listener) {
+    public void setOnChangedListener(PaletteSelectionListener listener) {
         this.listener = listener;
     }
 
-    public void setOnClickSameItemListener(Listener2 listener) {
+    public void setOnClickSameItemListener(PaletteSelectionListener listener) {
         this.sameItemListener = listener;
     }
 

@@ -5,7 +5,7 @@ import com.welsavex.texttoimage.activity.MainActivity;
 /**
  * A watermark colour was picked: it colours the watermark and is remembered as the selection.
  */
-public final class ShadowBarChangedListener implements Listener2 {
+public final class ShadowBarChangedListener implements PaletteSelectionListener {
     public final MainActivity activity;
 
     public ShadowBarChangedListener(MainActivity activity, WatermarkPanel panel) {

@@ -14,9 +14,9 @@ import com.welsavex.texttoimage.txt2img.R;
  * checked button's index goes to the first, second and third listener, and an action button.
  */
 public final class ToggleOwner extends ScrollView {
-    public Listener6 firstGroupListener;
-    public Listener6 secondGroupListener;
-    public Listener6 thirdGroupListener;
+    public ToggleIndexListener firstGroupListener;
+    public ToggleIndexListener secondGroupListener;
+    public ToggleIndexListener thirdGroupListener;
     public final MaterialButtonToggleGroup pointGroup;
     public final MaterialButtonToggleGroup lineGroup;
     public final MaterialButtonToggleGroup converterGroup;
@@ -63,15 +63,15 @@ public final class ToggleOwner extends ScrollView {
         return group;
     }
 
-    public void setDisturbPointListener(Listener6 listener) {
+    public void setDisturbPointListener(ToggleIndexListener listener) {
         firstGroupListener = listener;
     }
 
-    public void setDisturbLineListener(Listener6 listener) {
+    public void setDisturbLineListener(ToggleIndexListener listener) {
         secondGroupListener = listener;
     }
 
-    public void setTextConverterListener(Listener6 listener) {
+    public void setTextConverterListener(ToggleIndexListener listener) {
         thirdGroupListener = listener;
     }
 
@@ -80,7 +80,7 @@ public final class ToggleOwner extends ScrollView {
      * binding does not write the same values back or reload the text.
      */
     public void bind(EditorState model) {
-        Listener6 first = firstGroupListener, second = secondGroupListener, third = thirdGroupListener;
+        ToggleIndexListener first = firstGroupListener, second = secondGroupListener, third = thirdGroupListener;
         firstGroupListener = secondGroupListener = thirdGroupListener = null;
         pointGroup.check(pointGroup.getChildAt(model.opacity).getId());
         lineGroup.check(lineGroup.getChildAt(model.blurRadius).getId());

@@ -19,7 +19,7 @@ public final class ValueChangeListener implements RadioGroup.OnCheckedChangeList
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         int index = (Integer) group.findViewById(checkedId).getTag();
         if (type == 0) {
-            panel.listener.onToggle(index, true);
+            panel.listener.onChecked(index, true);
         } else {
             panel.secondaryListener.onItemAction(index);
         }

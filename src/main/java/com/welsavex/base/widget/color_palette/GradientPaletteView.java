@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import com.welsavex.base.GradientItem;
 import com.welsavex.base.GradientPaletteState;
 import com.welsavex.base.Item;
-import com.welsavex.base.Listener2;
+import com.welsavex.base.PaletteSelectionListener;
 import com.welsavex.base.PaletteView;
 import com.welsavex.base.ResourceUtil;
 import com.welsavex.texttoimage.txt2img.R;
@@ -115,7 +115,7 @@ public class GradientPaletteView extends PaletteView {
         // listener runs after the increment and sees the new index.
         paletteItem.orientationIndex++;
         invalidate();
-        Listener2 onSelectCallback = this.listener;
+        PaletteSelectionListener onSelectCallback = this.listener;
         if (onSelectCallback != null) {
             onSelectCallback.onItemSelected(paletteItem);
         }

@@ -3,6 +3,6 @@ package com.welsavex.base;
 /**
  * A palette entry was picked.
  */
-public interface Listener2 {
+public interface PaletteSelectionListener {
     void onItemSelected(Item item);
 }
