@@ -25,7 +25,7 @@ public final class EventRetryTask implements GuardedSection {
     }
 
     @Override
-    public final Object execute3() {
+    public final Object execute() {
         EventUploader store = eventStore;
         EventStore eventDb = store.store;
 

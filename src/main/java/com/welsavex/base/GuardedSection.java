@@ -4,5 +4,5 @@ package com.welsavex.base;
  * Work run inside a guarded (transactional) section, giving a result.
  */
 public interface GuardedSection {
-    Object execute3();
+    Object execute();
 }

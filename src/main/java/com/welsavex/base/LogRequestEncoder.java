@@ -9,9 +9,9 @@ public final class LogRequestEncoder implements Encoder {
 
     @Override
     public final void encode(Object obj, Object o) throws IOException {
-        Message2 message = (Message2) obj;
+        BatchedLogRequest message = (BatchedLogRequest) obj;
         Writer writer = (Writer) o;
-        ArrayList list = ((Field2) message).values;
+        ArrayList list = ((SimpleBatchedLogRequest) message).values;
         writer.add(key, list);
     }
 }

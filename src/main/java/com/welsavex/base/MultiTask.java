@@ -33,7 +33,7 @@ public final class MultiTask implements GuardedSection, Mapper, ToggleIndexListe
 	}
 
    @Override
-   public Object execute3() {
+   public Object execute() {
 	   switch (type) {
 		   case 6:
 			   EventUploader uploader = (EventUploader) source;

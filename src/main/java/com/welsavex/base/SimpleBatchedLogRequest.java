@@ -5,6 +5,6 @@ import java.util.ArrayList;
 /**
  * The batched log request as a value: its list of log requests.
  */
-public final class Field2 extends Message2 {
+public final class SimpleBatchedLogRequest extends BatchedLogRequest {
     public ArrayList values;
 }

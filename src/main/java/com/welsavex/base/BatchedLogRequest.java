@@ -3,5 +3,5 @@ package com.welsavex.base;
 /**
  * A batched log request: the log requests sent in one upload.
  */
-public abstract class Message2 {
+public abstract class BatchedLogRequest {
 }
