@@ -26,7 +26,7 @@ public final class BackgroundItemBinder extends OptionItemBinder {
     }
 
     @Override
-    public cD q(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public cD createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         ImageView thumb = new ImageView(viewGroup.getContext());
         int size = DimensionUtils.dp(56);
         thumb.setLayoutParams(new RecyclerView.LayoutParams(size, size));
@@ -39,7 +39,7 @@ public final class BackgroundItemBinder extends OptionItemBinder {
     }
 
     @Override
-    public void o(cD holder, Object item) {
+    public void bindViewHolder(cD holder, Object item) {
         ColorItem texture = (ColorItem) item;
         Resources resources = holder.a.getResources();
         BitmapDrawable drawable = new BitmapDrawable(resources, BitmapFactory.decodeResource(resources, texture.drawableRes));
@@ -50,11 +50,11 @@ public final class BackgroundItemBinder extends OptionItemBinder {
     }
 
     @Override
-    public void p(cD holder, Object item, List payloads) {
+    public void bindViewHolder(cD holder, Object item, List payloads) {
         if (payloads.contains("selected_state")) {
             holder.a.setSelected(((ColorItem) item).selected);
         } else {
-            o(holder, item);
+            bindViewHolder(holder, item);
         }
     }
 }

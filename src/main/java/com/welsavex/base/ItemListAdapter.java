@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 /**
  * Binder that keeps the item click listener its rows hand clicks to.
  */
-public abstract class ItemListAdapter extends Gk {
+public abstract class ItemListAdapter extends ViewHolderBinder {
     public final ItemListener itemClickListener;
 
     public ItemListAdapter(ItemListener itemClickListener) {
@@ -18,12 +18,12 @@ public abstract class ItemListAdapter extends Gk {
     public abstract RecyclerViewHolder createHolder(LayoutInflater layoutInflater, ViewGroup parent);
 
     @Override
-    public final cD q(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final cD createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createHolder(layoutInflater, viewGroup);
     }
 
     @Override
-    public final void o(cD holder, Object item) {
+    public final void bindViewHolder(cD holder, Object item) {
         bindHolder((RecyclerViewHolder) holder, item);
     }
 }

@@ -15,10 +15,10 @@ import java.util.List;
 
 /**
  * One delegate per panel kind, chosen by viewType: 0 ToggleBar, 1 StyleBar, 2 AlignBar, any other
- * value ShadowBar. q, o and p all switch on the same viewType, so the holder and item casts in
+ * value ShadowBar. Create and bind both switch on the same viewType, so the holder and item casts in
  * each branch hold only when the items given to this delegate match its viewType.
  */
-public final class ListItemDelegate extends Gk {
+public final class ListItemDelegate extends ViewHolderBinder {
     public final int viewType;
     public final MainActivity activity;
 
@@ -29,10 +29,10 @@ public final class ListItemDelegate extends Gk {
 
     /**
      * Builds the bar and wires every listener once per holder. Binding later only pushes values,
-     * so listeners are not added in o. Every bar is sized MATCH_PARENT (-1) in both directions.
+     * so listeners are not bound again. Every bar is sized MATCH_PARENT (-1) in both directions.
      */
     @Override
-    public final cD q(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final cD createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         switch (viewType) {
             case 0 -> {
                 Context context = viewGroup.getContext();
@@ -187,10 +187,10 @@ public final class ListItemDelegate extends Gk {
 
     /**
      * Full bind. Pushes every value from the item into the bar and stores the item on the holder
-     * so t can find it later.
+     * so onViewAttached can find it later.
      */
     @Override
-    public final void o(cD cd, Object item) {
+    public final void bindViewHolder(cD cd, Object item) {
         switch (viewType) {
             case 0 -> {
                 ToggleBarHolder borderHolder = (ToggleBarHolder) cd;
@@ -308,7 +308,7 @@ public final class ListItemDelegate extends Gk {
      * viewType goes to bindPartialState.
      */
     @Override
-    public void p(cD cd, Object item, List payloads) {
+    public void bindViewHolder(cD cd, Object item, List payloads) {
         switch (viewType) {
             case 1 ->
                     bindSelectionState((StyleBarHolder) cd, (BaseEntry) item, payloads);
@@ -327,14 +327,14 @@ public final class ListItemDelegate extends Gk {
     }
 
     /**
-     * An empty payload list means a full bind through o. Otherwise only ProPayload payloads are
+     * An empty payload list means a full bind. Otherwise only ProPayload payloads are
      * applied, and only to views that implement StatePanel. Several are applied in order, so the
      * last one wins. Other payload types are left to the callers.
      */
     public final void bindPartialState(PanelHolder cd, BaseEntry item, List payloads) {
         View view = cd.a;
         if (payloads.isEmpty()) {
-            o(cd, item);
+            bindViewHolder(cd, item);
         } else {
             // Handle partial updates
             if (view instanceof StatePanel v) {
@@ -418,7 +418,7 @@ public final class ListItemDelegate extends Gk {
      * Settings.isPro() at that moment.
      */
     @Override
-    public final void t(cD cd) {
+    public final void onViewAttached(cD cd) {
         PanelHolder holder = (PanelHolder) cd;
         View view = holder.a;
         BaseEntry item = holder.item;

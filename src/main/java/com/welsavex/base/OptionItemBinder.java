@@ -12,7 +12,7 @@ import com.welsavex.texttoimage.txt2img.R;
  * Chip rows of the style page: a canvas size (icon over its name) or a border style (its name).
  * The selected one is highlighted and a tap hands the item to the listener.
  */
-public class OptionItemBinder extends Gk implements View.OnClickListener {
+public class OptionItemBinder extends ViewHolderBinder implements View.OnClickListener {
     public final ItemListener listener;
 
     public OptionItemBinder(ItemListener listener) {
@@ -20,7 +20,7 @@ public class OptionItemBinder extends Gk implements View.OnClickListener {
     }
 
     @Override
-    public cD q(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public cD createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         TextView row = ViewFactory.createValueLabel(viewGroup.getContext());
         row.setGravity(Gravity.CENTER);
         row.setBackgroundResource(R.drawable.bg_option_item);
@@ -29,7 +29,7 @@ public class OptionItemBinder extends Gk implements View.OnClickListener {
     }
 
     @Override
-    public void o(cD holder, Object item) {
+    public void bindViewHolder(cD holder, Object item) {
         TextView row = (TextView) holder.a;
         row.setTag(item);
         if (item instanceof CanvasSizePreset preset) {
