@@ -2,7 +2,7 @@ package com.welsavex.base;
 
 /**
  * mode picks the wiring: 0 subscribes an Observable through a Mapper, and 1 chains another
- * ChainedSubscriber with a Handler2.
+ * ChainedSubscriber with an IndexedMapper.
  */
 public final class ChainedSubscriber extends Errors {
 
@@ -17,7 +17,7 @@ public final class ChainedSubscriber extends Errors {
     function = func;
   }
 
-  public ChainedSubscriber(ChainedSubscriber source, Handler2 function) {
+  public ChainedSubscriber(ChainedSubscriber source, IndexedMapper function) {
     super();
     mode = 1;
     this.source = source;

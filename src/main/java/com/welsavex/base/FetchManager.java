@@ -83,23 +83,23 @@ public final class FetchManager {
         // The single id is wrapped in a list so the cancel path takes the same list shape as batch
         // requests.
         final List request = HeaderValidator.toList(id);
-        Handler2 context = new Handler2(13);
+        IndexedMapper callback = new IndexedMapper(13);
         final FetchTask task = new FetchTask(this, 1, request);
         synchronized (this.lock) {
-            this.dispatcher.post(new CancelTask(task, this, context));
+            this.dispatcher.post(new CancelTask(task, this, callback));
         }
         return this;
     }
 
     public final FetchManager fetchRequest(
             final DownloadRequest request,
-            final Handler2 handler2,
-            final Handler2 error) {
+            final IndexedMapper ok,
+            final IndexedMapper error) {
         Intrinsics.checkNotNullParameter(request, "request");
 
         final List requests = HeaderValidator.toList(request);
         FetchCallback callback =
-                new FetchCallback(this, error, handler2, 1);
+                new FetchCallback(this, error, ok, 1);
         synchronized (this.lock) {
             this.dispatcher.post(
                     new FetchRequestTask(

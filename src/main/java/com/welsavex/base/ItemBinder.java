@@ -20,8 +20,8 @@ public final class ItemBinder<T> extends ItemViewBinder<T, RecyclerViewHolder> i
     public final ActionFactory action;
     public final int kind;
     /** Kind 6: get the result of each download request. */
-    public final Handler2 ok;
-    public final Handler2 error;
+    public final IndexedMapper ok;
+    public final IndexedMapper error;
 
     public ItemBinder(ActionFactory action, int kind) {
         this.action = action;
@@ -30,7 +30,7 @@ public final class ItemBinder<T> extends ItemViewBinder<T, RecyclerViewHolder> i
         this.error = null;
     }
 
-    public ItemBinder(Handler2 ok, Handler2 error) {
+    public ItemBinder(IndexedMapper ok, IndexedMapper error) {
         this.action = null;
         this.kind = 6;
         this.ok = ok;

@@ -13,7 +13,7 @@ import com.welsavex.base.DatabaseHandle;
 import com.welsavex.base.DeleteHandler;
 import com.welsavex.base.DisplayUtil;
 import com.welsavex.base.Errors;
-import com.welsavex.base.Handler2;
+import com.welsavex.base.IndexedMapper;
 import com.welsavex.base.HeaderValidator;
 import com.welsavex.base.IndexedFunction;
 import com.welsavex.base.IoSchedulers;
@@ -137,7 +137,7 @@ public class ArchiveActivity extends ActivityRef {
         TaggedSource archives = HeaderValidator.create(
                 (DatabaseHandle) AppDatabase.getInstance().getTextContentDao().database,
                 new IndexedFunction(6));
-        Handler2 mapper = new Handler2(0);
+        IndexedMapper mapper = new IndexedMapper(0);
         // The database query is subscribed on the IO scheduler and its result is observed on the
         // main thread.
         SingleStream stream = new SingleOperator(archives, mapper, 3)

@@ -25,7 +25,7 @@ import com.welsavex.base.FetchListener;
 import com.welsavex.base.FetchManager;
 import com.welsavex.base.FontCallback;
 import com.welsavex.base.FontService;
-import com.welsavex.base.Handler2;
+import com.welsavex.base.IndexedMapper;
 import com.welsavex.base.IndexedFunction;
 import com.welsavex.base.IoScheduler;
 import com.welsavex.base.IoSchedulers;
@@ -85,9 +85,9 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
                     ((FontService) ServiceHolder.INSTANCE.fontService).fetchFonts();
             ReloadAction reloadAction = new ReloadAction(this);
             SourceOperator withSubscribeAction = new SourceOperator(singleSource, reloadAction, 0);
-            Handler2 firstMapper = new Handler2(8);
+            IndexedMapper firstMapper = new IndexedMapper(8);
             SourceOperator firstMapped = new SourceOperator(withSubscribeAction, firstMapper, 0);
-            Handler2 secondMapper = new Handler2(9);
+            IndexedMapper secondMapper = new IndexedMapper(9);
             SourceOperator secondMapped = new SourceOperator(firstMapped, secondMapper, 0);
             IoScheduler io = IoSchedulers.IO;
             Objects.requireNonNull(io, "scheduler is null");
@@ -270,8 +270,8 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
         // The adapter lives inside state, so the binder is registered on every creation, including
         // after a restore.
         state.adapter
-                .register(DownloadFontItem.class, new ItemBinder(new Handler2(6),
-                        new Handler2(7)));
+                .register(DownloadFontItem.class, new ItemBinder(new IndexedMapper(6),
+                        new IndexedMapper(7)));
         ((RecyclerView) binding.recyclerView).setAdapter(state.adapter);
         setContentView(binding);
         attachBehavior((AppBar) binding.appBar, (RecyclerView) binding.recyclerView,

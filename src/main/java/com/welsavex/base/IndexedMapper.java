@@ -8,10 +8,10 @@ import java.util.List;
  * A mapper or callback whose work depends on kind. Each kind's body belongs to the call site that
  * builds it.
  */
-public final class Handler2 implements Mapper, Func {
+public final class IndexedMapper implements Mapper, Func {
     public final int kind;
 
-    public Handler2(int kind) {
+    public IndexedMapper(int kind) {
         this.kind = kind;
     }
 
