@@ -9,7 +9,7 @@ import android.os.Looper;
  */
 public final class FetchHolder {
     public static final FetchHolder INSTANCE = new FetchHolder();
-    public final Object fetchManager;
+    public final FetchManager fetchManager;
 
     private FetchHolder() {
         Handler uiHandler = new Handler(Looper.getMainLooper());

@@ -1,5 +1,6 @@
 package com.welsavex.base;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -22,20 +23,20 @@ public final class InputBinding extends LinearLayout {
     public InputBinding(InputActivity activity) {
         super(activity);
         setOrientation(VERTICAL);
-        setBackgroundColor(-1);
+        setBackgroundColor(Color.WHITE);
         toolbarView = new AppBar(activity);
-        addView(toolbarView, new LayoutParams(-1, -2));
+        addView(toolbarView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         scrollView = new ScrollView(activity);
         scrollView.setFillViewport(true);
-        addView(scrollView, new LayoutParams(-1, 0, 1.0f));
+        addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0f));
         textView = new EditText(activity);
         textView.setGravity(Gravity.TOP | Gravity.START);
         int padding = DisplayUtil.dpToPx(16.0f);
         textView.setPadding(padding, padding, padding, padding);
         textView.setBackground(null);
-        scrollView.addView(textView, new LayoutParams(-1, -2));
+        scrollView.addView(textView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         button = new MaterialButton(activity);
         button.setText(R.string.done);
-        addView(button, new LayoutParams(-1, -2));
+        addView(button, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 }

@@ -1,5 +1,6 @@
 package com.welsavex.base;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -48,11 +49,12 @@ public final class ItemBinder<T> extends ItemViewBinder<T, RecyclerViewHolder> i
         int padding = DisplayUtil.dpToPx(16.0f);
         textView.setPadding(padding, padding, padding, padding);
         textView.setTextSize(16.0f);
-        textView.setTextColor(-16777216);
+        textView.setTextColor(Color.BLACK);
         textView.setMaxLines(3);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        textView.setBackgroundColor(-1);
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
+        textView.setBackgroundColor(Color.WHITE);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                RecyclerView.LayoutParams.WRAP_CONTENT);
         params.bottomMargin = 1;
         textView.setLayoutParams(params);
         return new RecyclerViewHolder(textView);
@@ -91,7 +93,7 @@ public final class ItemBinder<T> extends ItemViewBinder<T, RecyclerViewHolder> i
             view.nameView.setText(font.getLocalName());
             view.sizeView.setText(font.getTtfFileSize());
             if (font.isNeedDownloadTtfSubset()) {
-                ((FetchManager) FetchHolder.INSTANCE.fetchManager).fetchRequest(font.getTtfSubsetRequest(), ok, error);
+                FetchHolder.INSTANCE.fetchManager.fetchRequest(font.getTtfSubsetRequest(), ok, error);
             }
         }
     }
@@ -101,7 +103,7 @@ public final class ItemBinder<T> extends ItemViewBinder<T, RecyclerViewHolder> i
      */
     @Override
     public void onItemClick(DownloadFontItem item) {
-        FetchManager fetch = (FetchManager) FetchHolder.INSTANCE.fetchManager;
+        FetchManager fetch = FetchHolder.INSTANCE.fetchManager;
         int actionId = item.getActionId();
         if (actionId == 0 || actionId == 2) {
             fetch.fetchRequest(item.getTtfRequest(), ok, error);
