@@ -1,7 +1,7 @@
 package com.welsavex.base;
 
 /**
- * The Errors helpers under another name.
+ * Fatal-error checks for the reactive sources; the helpers are those of Errors.
  */
 public final class FatalErrors extends Errors {
 }

@@ -3,7 +3,7 @@ package com.welsavex.base;
 import com.welsavex.texttoimage.activity.AboutActivity;
 
 /**
- * ContactClickListener under the name the header card uses.
+ * The header card's click listener: a ContactClickListener of the given kind.
  */
 public final class HeaderCardClickListener extends ContactClickListener {
     public HeaderCardClickListener(int kind, AboutActivity activity) {

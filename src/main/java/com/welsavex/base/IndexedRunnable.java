@@ -1,7 +1,7 @@
 package com.welsavex.base;
 
 /**
- * Runnables merged into one class; the kind picks the body.
+ * A runnable whose body the kind picks.
  */
 public final class IndexedRunnable implements Runnable {
     public final Object owner;

@@ -1,8 +1,8 @@
 package com.welsavex.base;
 
 /**
- * The RxObservable sources under another name (3 calls a Callable, 4 sends the value, 5 passes
- * another source on).
+ * An RxObservable source by kind: 3 calls a Callable, 4 sends the value, 5 passes another source
+ * on.
  */
 public final class IndexedSingle extends RxObservable {
 

@@ -1,7 +1,7 @@
 package com.welsavex.base;
 
 /**
- * Another name for a Scheduler2.
+ * A Scheduler2 for io work.
  */
 public interface IoScheduler extends Scheduler2 {
 }

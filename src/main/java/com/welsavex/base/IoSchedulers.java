@@ -1,7 +1,7 @@
 package com.welsavex.base;
 
 /**
- * The background scheduler under another name.
+ * The io scheduler: the background pool.
  */
 public final class IoSchedulers {
     public static final Scheduler IO = ThreadPools.io;

@@ -1,7 +1,7 @@
 package com.welsavex.base;
 
 /**
- * The archive screen's name for ArchiveAdapter.
+ * The archive screen's list adapter, an ArchiveAdapter.
  */
 public class ItemAdapter extends ArchiveAdapter {
 }

@@ -3,7 +3,7 @@ package com.welsavex.base;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * A Scope under another name.
+ * The Scope of a lifecycle owner, ending at the given event.
  */
 public final class LifecycleScope extends Scope {
 

@@ -1,7 +1,7 @@
 package com.welsavex.base;
 
 /**
- * The main-looper scheduler under another name.
+ * Gives the main-looper scheduler.
  */
 public final class MainSchedulers {
 

@@ -1,7 +1,7 @@
 package com.welsavex.base;
 
 /**
- * Merged helper. DEFAULT is the thread factories' policy for uncaught errors (they are logged).
+ * A policy for uncaught errors. DEFAULT, the thread factories' policy, logs them.
  */
 public class MiscHelpers {
     public static final MiscHelpers DEFAULT = new MiscHelpers();
