@@ -86,7 +86,7 @@ public class Acknowledger implements BillingConnection {
     }
 
     public void logFailure(BillingErrorReason reason, int requestType, BillingEvent result) {
-        Logger2.log(reason, requestType, result.code);
+        DebugLogger.log(reason, requestType, result.code);
     }
 
     public void logError(BillingErrorReason reason, int requestType, BillingEvent result) {

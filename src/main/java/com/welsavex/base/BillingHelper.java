@@ -159,7 +159,7 @@ public final class BillingHelper implements ObjectFactory {
     public void clearTags() {
         Object[] args = new Object[0];
         LogConfig.INSTANCE.getClass();
-        Logger2.log(args);
+        DebugLogger.log(args);
         this.tags = new LinkedHashMap();
     }
 
@@ -190,7 +190,7 @@ public final class BillingHelper implements ObjectFactory {
         boolean ready = client.isReady();
         Object[] args = {Boolean.valueOf(ready)};
         LogConfig.INSTANCE.getClass();
-        Logger2.log(args);
+        DebugLogger.log(args);
         if (!ready) {
             endConnection();
             return false;
@@ -213,7 +213,7 @@ public final class BillingHelper implements ObjectFactory {
         boolean ready = client.isReady();
         Object[] args = {Boolean.valueOf(ready)};
         LogConfig.INSTANCE.getClass();
-        Logger2.log(args);
+        DebugLogger.log(args);
         if (!ready) {
             endConnection();
         }
@@ -246,7 +246,7 @@ public final class BillingHelper implements ObjectFactory {
     public void endConnection() {
         Object[] args = new Object[0];
         LogConfig.INSTANCE.getClass();
-        Logger2.log(args);
+        DebugLogger.log(args);
         ((Acknowledger) this.url).connect(this);
     }
 

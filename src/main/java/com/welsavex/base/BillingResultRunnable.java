@@ -12,6 +12,6 @@ public final class BillingResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        Logger2.log("acknowledged", event.code);
+        DebugLogger.log("acknowledged", event.code);
     }
 }

@@ -94,7 +94,7 @@ public final class ImageExporter implements Mapper, Callback {
 					cleared = false;
 				}
 				Object[] objArr = {cleared};
-				Logger2.log(objArr);
+				DebugLogger.log(objArr);
 			}
 		} catch (Exception e) {
 			LogConfig.get();

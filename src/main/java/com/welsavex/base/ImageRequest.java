@@ -6,11 +6,11 @@ package com.welsavex.base;
 public class ImageRequest {
     public final ResourceSource source;
     public final Callback callback;
-    public final Logger2 logger;
+    public final DebugLogger logger;
     public final int flags;
     public final boolean cacheOnly;
 
-    public ImageRequest(ResourceSource source, Callback callback, Logger2 logger, int flags, boolean cacheOnly) {
+    public ImageRequest(ResourceSource source, Callback callback, DebugLogger logger, int flags, boolean cacheOnly) {
         this.source = source;
         this.callback = callback;
         this.logger = logger;

@@ -20,7 +20,7 @@ public final class IndexedRunnable implements Runnable {
             case 10: {
                 // Billing setup finished: once connected, the owned purchases are refreshed.
                 BillingEvent event = (BillingEvent) arg;
-                Logger2.log("billing setup", event.code);
+                DebugLogger.log("billing setup", event.code);
                 if (event.code == 0) {
                     ((BillingHelper) owner).startConnection();
                 }

@@ -9,7 +9,7 @@ import android.util.Log;
 public final class LogConfig {
     public static final LogConfig INSTANCE = new LogConfig();
     public static final LogConfig Companion = INSTANCE;
-    public static final Logger2 logger = new Logger2();
+    public static final DebugLogger logger = new DebugLogger();
 
     public static LogConfig get() {
         return INSTANCE;

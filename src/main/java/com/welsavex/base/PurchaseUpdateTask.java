@@ -34,13 +34,13 @@ public final class PurchaseUpdateTask implements Runnable {
                 int code = event.code;
                 boolean hasPurchase = false;
                 Object[] args = {code, purchases};
-                Logger2 logger = LogConfig.logger;
+                DebugLogger logger = LogConfig.logger;
                 logger.getClass();
-                Logger2.log(args);
+                DebugLogger.log(args);
                 if (code != 0) {
                     Object[] args1 = new Object[0];
                     logger.getClass();
-                    Logger2.log(args1);
+                    DebugLogger.log(args1);
                     int size = productListeners.size();
                     int i = 0;
                     while (i < size) {
@@ -67,7 +67,7 @@ public final class PurchaseUpdateTask implements Runnable {
                     } else {
                         Object[] args1 = new Object[0];
                         logger.getClass();
-                        Logger2.log(args1);
+                        DebugLogger.log(args1);
                     }
                     Settings.proUnlocked = hasPurchase;
                     String s1 = !hasPurchase ? null : s;
@@ -99,20 +99,20 @@ public final class PurchaseUpdateTask implements Runnable {
                 int code = event.code;
                 Object[] args = {code, purchases};
                 LogConfig.logger.getClass();
-                Logger2.log(args);
+                DebugLogger.log(args);
                 if (code == 0) {
                     found: {
                         if (purchases != null && !purchases.isEmpty()) {
                             for (Purchase purchase : (List<Purchase>) purchases) {
                                 Object[] args1 = {purchase.getPurchaseState(), purchase};
-                                Logger2 logger = LogConfig.logger;
+                                DebugLogger logger = LogConfig.logger;
                                 logger.getClass();
-                                Logger2.log(args1);
+                                DebugLogger.log(args1);
                                 if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
                                     ArrayList products = purchase.getSkus();
                                     Object[] args2 = {TextUtils.join(",", products)};
                                     logger.getClass();
-                                    Logger2.log(args2);
+                                    DebugLogger.log(args2);
                                     int size = products.size();
                                     int i = 0;
                                     while (i < size) {
@@ -121,7 +121,7 @@ public final class PurchaseUpdateTask implements Runnable {
                                         if ("unlock_lifetime_pro".equals((String) o)) {
                                             Object[] args3 = {purchase.isAcknowledged()};
                                             LogConfig.logger.getClass();
-                                            Logger2.log(args3);
+                                            DebugLogger.log(args3);
                                             if (!purchase.isAcknowledged()) {
                                                 Acknowledger acknowledger = (Acknowledger) holder.url;
                                                 String s1 = purchase.getPurchaseToken();
@@ -174,7 +174,7 @@ public final class PurchaseUpdateTask implements Runnable {
                     }
                     Object[] args2 = new Object[0];
                     LogConfig.logger.getClass();
-                    Logger2.log(args2);
+                    DebugLogger.log(args2);
                 } else {
                     int size = purchaseListeners.size();
                     int i = 0;
@@ -186,7 +186,7 @@ public final class PurchaseUpdateTask implements Runnable {
                     }
                     Object[] args2 = new Object[0];
                     LogConfig.logger.getClass();
-                    Logger2.log(args2);
+                    DebugLogger.log(args2);
                 }
                 break;
             }

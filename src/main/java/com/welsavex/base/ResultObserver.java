@@ -102,7 +102,7 @@ public final class ResultObserver extends BaseObserver {
       default: {
         LogConfig.ensureInitialized();
         Object logger = LogConfig.INSTANCE.logger;
-        Logger2.log(t);
+        DebugLogger.log(t);
         final ArchiveActivity a = (ArchiveActivity) owner;
         a.binding.refreshLayout.post(new ArchiveRefreshTask(this, 1));
         SnackbarBuilder b = SnackbarBuilder.make(a.binding);
@@ -113,7 +113,7 @@ public final class ResultObserver extends BaseObserver {
       case 2: {
         LogConfig.ensureInitialized();
         Object logger = LogConfig.INSTANCE.logger;
-        Logger2.log(t);
+        DebugLogger.log(t);
         MainActivity activity = (MainActivity) owner;
         activity.model.modified = false;
         break;
@@ -121,13 +121,13 @@ public final class ResultObserver extends BaseObserver {
       case 1: {
         LogConfig.ensureInitialized();
         Object logger = LogConfig.INSTANCE.logger;
-        Logger2.log(t);
+        DebugLogger.log(t);
         break;
       }
       case 0: {
         LogConfig.ensureInitialized();
         Object logger = LogConfig.INSTANCE.logger;
-        Logger2.log(t);
+        DebugLogger.log(t);
         break;
       }
     }

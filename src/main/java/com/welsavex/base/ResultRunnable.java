@@ -19,7 +19,7 @@ public final class ResultRunnable implements Runnable {
     @Override
     public void run() {
         List details = payload.productDetails;
-        Logger2.log(event.code, details);
+        DebugLogger.log(event.code, details);
         if (event.code == 0 && !details.isEmpty()) {
             ((Acknowledger) helper.url).launchBillingFlow((ProductEntry) details.get(0));
         }

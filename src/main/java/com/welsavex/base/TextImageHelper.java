@@ -53,7 +53,7 @@ import java.util.regex.Matcher;
 public abstract class TextImageHelper {
     public static Random random;
     public static Vibrator vibrator;
-    public static final Logger2 helper = new Logger2();
+    public static final DebugLogger helper = new DebugLogger();
     /**
      * Attribute lists for styled-attribute lookups. Results are read back by position, so
      * reordering an entry shifts every index after it.

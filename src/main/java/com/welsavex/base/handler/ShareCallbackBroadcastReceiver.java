@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.welsavex.base.LogConfig;
-import com.welsavex.base.Logger2;
+import com.welsavex.base.DebugLogger;
 
 /**
  * Receives the callback sent after the user picks a share target, and logs every intent it gets.
@@ -16,7 +16,7 @@ public class ShareCallbackBroadcastReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         Object[] objArr = {"ShareCallbackBroadcastReceiver", intent};
         LogConfig.Companion.getClass();
-        Logger2.log(objArr);
+        DebugLogger.log(objArr);
         // The intent and its chosen-component extra can both be missing, so each is null-checked
         // before use.
         if (intent != null) {

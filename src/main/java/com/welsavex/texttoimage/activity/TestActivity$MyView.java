@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.welsavex.base.DisplayUtil;
-import com.welsavex.base.Logger2;
+import com.welsavex.base.DebugLogger;
 
 /**
  * Test view that logs several height measures of 24dp white text. It then draws the text centred,
@@ -30,9 +30,9 @@ public class TestActivity$MyView
         Rect rect = new Rect();
         String desc = "江天一色无纤尘";
         paint.getTextBounds(desc, 0, desc.length(), rect);
-        Logger2.log(rect, rect.height());
+        DebugLogger.log(rect, rect.height());
         Paint.FontMetrics metrics = paint.getFontMetrics();
-        Logger2.log(
+        DebugLogger.log(
                 metrics.bottom - metrics.top,
                 DisplayUtil.dp2px(24.0f),
                 baseline

@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * The debug logger: writes its arguments to logcat on one line.
  */
-public class Logger2 {
+public class DebugLogger {
 
     public static void log(Object... args) {
         Log.d("TextToImage", Arrays.deepToString(args));
