@@ -11,8 +11,6 @@ import java.security.NoSuchAlgorithmException;
  * MD5 of files as lower-case hex, the form the font server gives.
  */
 public final class Md5Utils {
-    public static final int MODE = 0;
-
     /**
      * Null when the file is null or cannot be read.
      */

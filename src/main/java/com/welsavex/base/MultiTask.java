@@ -38,7 +38,7 @@ public final class MultiTask implements GuardedSection, Mapper, ToggleIndexListe
 		   case 6:
 			   EventUploader uploader = (EventUploader) source;
 			   Iterable iterable = (Iterable) payload;
-			   EventStore store = (EventStore) uploader.store;
+			   EventStore store = uploader.store;
 			   store.getClass();
 			   if (iterable.iterator().hasNext()) {
 				   String sb = "DELETE FROM events WHERE _id in " + EventStore.toIdList(iterable);
@@ -50,10 +50,10 @@ public final class MultiTask implements GuardedSection, Mapper, ToggleIndexListe
 			   EventUploader uploader2 = (EventUploader) source;
 			   for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) payload).entrySet()) {
 				   MetricsRecorder recorder = uploader2.metricsRecorder;
-				   long intValue = ((Integer) entry.getValue()).intValue();
+				   long count = ((Integer) entry.getValue()).intValue();
 				   DropReason reason = DropReason.INVALID_PAYLOD;
 				   String str = (String) entry.getKey();
-				   ((EventStore) recorder).recordDropped(intValue, reason, str);
+				   recorder.recordDropped(count, reason, str);
 			   }
 			   return null;
 	   }
@@ -156,7 +156,6 @@ public final class MultiTask implements GuardedSection, Mapper, ToggleIndexListe
 			mainActivity.style.textFlags = alignment;
 			mainActivity.loadText(mainActivity.model.customCanvasSpec);
 		} else {
-			Boolean bool = MainActivity.resumePending;
 			mainActivity.getClass();
 		}
 	}
@@ -205,11 +204,10 @@ public final class MultiTask implements GuardedSection, Mapper, ToggleIndexListe
 		   AppDatabase appDatabase = AppDatabase.getInstance();
 		   int i = downloadFontItem.id;
 		   FontDao dao = appDatabase.getFontDao();
-		   if (((Boolean) Errors.performBlocking((DatabaseHandle) dao.database, true, false, new FontExistsQuery(i))).booleanValue()) {
+		   if (((Boolean) Errors.performBlocking(dao.database, true, false, new FontExistsQuery(i))).booleanValue()) {
 			   return;
 		   }
 		   String str = downloadFontItem.getTtfRequest().filePath;
-		   int i2 = Md5Utils.MODE;
 		   File ttfFile = ResourceUtil.isBlank(str) ? null : new File(str);
 		   if (TextUtils.equals(Md5Utils.getFileMd5(ttfFile), downloadFontItem.ttfMd5)) {
 			   final FontRecord record = new FontRecord();
@@ -221,11 +219,11 @@ public final class MultiTask implements GuardedSection, Mapper, ToggleIndexListe
 			   record.addTime = System.currentTimeMillis();
 			   record.isProFeature = downloadFontItem.isProFeature;
 			   FontDao dao2 = AppDatabase.getInstance().getFontDao();
-			   Errors.performBlocking((DatabaseHandle) dao2.database, false, true, new FontInsertAction(dao2, 0, record));
+			   Errors.performBlocking(dao2.database, false, true, new FontInsertAction(dao2, 0, record));
 
 			   Iterator it2 = fontResManager.listeners.iterator();
 			   while (it2.hasNext()) {
-				   ((MainActivity) ((FontListListener) it2.next())).loadFromDatabase();
+				   ((FontListListener) it2.next()).loadFromDatabase();
 			   }
 		   }
 	   }
