@@ -52,7 +52,6 @@ public final class MainActionListener implements Callback, PaletteSelectionListe
                 break;
             }
             default:
-                Boolean resumePending = MainActivity.resumePending;
                 activity.loadText((String) o);
                 break;
         }
@@ -65,7 +64,6 @@ public final class MainActionListener implements Callback, PaletteSelectionListe
             // turns on advanced color mode, but only if a style matches its color id.
             case 5: {
                 ColorItem colorItem = (ColorItem) o;
-                Boolean resumePending = MainActivity.resumePending;
                 boolean selected = colorItem.selected;
                 int backgroundRes = colorItem.drawableRes;
                 int id = colorItem.color;
@@ -154,7 +152,6 @@ public final class MainActionListener implements Callback, PaletteSelectionListe
             }
             default: {
                 CanvasSizePreset preset = (CanvasSizePreset) o;
-                Boolean resumePending = MainActivity.resumePending;
                 int icon = preset.iconRes;
                 // An edit-icon preset with zero width or height, or a custom preset, opens the
                 // size dialog with its current dimensions instead of being applied.
@@ -258,8 +255,6 @@ public final class MainActionListener implements Callback, PaletteSelectionListe
                     // of throwing.
                     config.shadowDy = param >= 0 && param < 4 ? EditorState.SHADOW_RADII[param] : 0.0f;
                     activity.mainView.editor.invalidate();
-                } else {
-                    Boolean resumePending = MainActivity.resumePending;
                 }
                 break;
             default:
@@ -269,8 +264,6 @@ public final class MainActionListener implements Callback, PaletteSelectionListe
                     noiseConfig.underline = param != 0;
                     noiseConfig.alpha = param >= 0 && param < 4 ? EditorState.SHADOW_OFFSETS[param] : 0.0f;
                     activity.mainView.editor.invalidate();
-                } else {
-                    Boolean resumePending = MainActivity.resumePending;
                 }
                 break;
         }
@@ -281,12 +274,10 @@ public final class MainActionListener implements Callback, PaletteSelectionListe
         switch (type) {
             default:
                 ColorEntry entry0 = (ColorEntry) object;
-                Boolean resumePending = MainActivity.resumePending;
                 activity.onColorSelected(entry0);
                 break;
             case 1:
                 ColorEntry entry1 = (ColorEntry) object;
-                Boolean resumePending1 = MainActivity.resumePending;
                 activity.onTextColorSelected(entry1);
                 break;
             // Type 4 is a second tap on the selected background colour. It turns smart text colour
@@ -304,7 +295,6 @@ public final class MainActionListener implements Callback, PaletteSelectionListe
             }
             case 2:
                 GradientItem item = (GradientItem) object;
-                Boolean resumePending2 = MainActivity.resumePending;
                 UpdateEvent updateEvent = new UpdateEvent();
                 updateEvent.gradientChanged = true;
                 // The color panel is refreshed only when no gradient was selected before this
