@@ -6,6 +6,6 @@ import java.util.concurrent.Executors;
 /**
  * The HTTP client: its calls run on its executor.
  */
-public class ClientHolder implements ModelLoader {
+public class ClientHolder implements CallFactory {
     public final ExecutorService executor = Executors.newCachedThreadPool();
 }

@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 /** Fetches an {@link InputStream} using the okhttp library. */
 public final class OkHttpFetcher implements DataFetcher, Cancellable {
 
-  public final ModelLoader glideUrl;
+  public final CallFactory client;
   public final GlideUrl model;
 
   public ExpectedLengthInputStream stream;
@@ -31,8 +31,8 @@ public final class OkHttpFetcher implements DataFetcher, Cancellable {
   public volatile Call call;
   public DataCallback callback;
 
-  public OkHttpFetcher(ModelLoader client, GlideUrl url) {
-    glideUrl = client;
+  public OkHttpFetcher(CallFactory client, GlideUrl url) {
+    this.client = client;
     model = url;
   }
 
@@ -87,7 +87,7 @@ public final class OkHttpFetcher implements DataFetcher, Cancellable {
 
     // Stored before enqueue because the response methods report through this field.
     this.callback = callback;
-    ClientHolder ch = ((ClientHolder) glideUrl);
+    ClientHolder ch = ((ClientHolder) client);
     Call newCall = new Call(ch, request);
     // The field is volatile so that cancel() on another thread sees the new call.
     call = newCall;

@@ -3,5 +3,5 @@ package com.welsavex.base;
 /**
  * Makes HTTP calls (an HTTP client).
  */
-public interface ModelLoader {
+public interface CallFactory {
 }
