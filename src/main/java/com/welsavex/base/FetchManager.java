@@ -124,8 +124,6 @@ public final class FetchManager {
      * dispatcher is closed.
      */
     public final void rescheduleTimeout() {
-        final Dispatcher dispatcher = this.dispatcher;
-        final TimeoutTask timeoutTask = this.timeoutTask;
         Intrinsics.checkNotNullParameter(timeoutTask, "runnable");
         synchronized (dispatcher.lock) {
             if (!dispatcher.closed) {

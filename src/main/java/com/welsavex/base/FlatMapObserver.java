@@ -42,8 +42,7 @@ public final class FlatMapObserver extends AtomicReference implements SourceObse
             case 0:
                 // Mode 0 disposes its own reference first, then the attached slot.
                 DisposableReferences.dispose(this);
-                DisposableSlot slot = (DisposableSlot) source;
-                DisposableReferences.dispose(slot);
+                DisposableReferences.dispose((DisposableSlot) source);
                 break;
             case 1:
                 // Mode 1 keeps the upstream disposable in the separate reference, so both

@@ -14,7 +14,6 @@ public final class HandlerDisposable implements Releasable {
    */
   @Override
   public final void dispose() {
-    ScheduledRunnable runnable = this.callback;
-    host.handler.removeCallbacks(runnable);
+    host.handler.removeCallbacks(callback);
   }
 }

@@ -1,6 +1,5 @@
 package com.welsavex.base;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.Log;
@@ -61,16 +60,14 @@ public final class ImageExporter implements Mapper, Callback {
 	 */
 	@Override
 	public void accept(Object object) {
-		final Bitmap bitmap = (Bitmap) object;
 		try {
-			Context context = activity;
 			File file;
 			// API 23 and up clear a TextToImage folder in internal cache; below that, the external
 			// cache root itself is cleared.
 			if (Build.VERSION.SDK_INT >= 23) {
-				file = new File(context.getCacheDir(), "TextToImage");
+				file = new File(activity.getCacheDir(), "TextToImage");
 			} else {
-				file = context.getExternalCacheDir();
+				file = activity.getExternalCacheDir();
 				if (file == null) {
 					throw new RuntimeException("shared storage is not currently available");
 				}
@@ -93,8 +90,7 @@ public final class ImageExporter implements Mapper, Callback {
 					// A plain file at this path is left in place and logged as not cleared.
 					cleared = false;
 				}
-				Object[] objArr = {cleared};
-				DebugLogger.log(objArr);
+				DebugLogger.log(cleared);
 			}
 		} catch (Exception e) {
 			LogConfig.get();
@@ -114,7 +110,7 @@ public final class ImageExporter implements Mapper, Callback {
 				activity.view.setSizeText(text);
 				activity.state.size = new Size(width, height);
 				// A false flag only shows a toast; the bitmap is still passed on.
-				if (!((Boolean) pair.second).booleanValue()) {
+				if (!pair.second.booleanValue()) {
 					Toaster.show(R.string.canvas_size_too_short);
 				}
 				return bitmap;

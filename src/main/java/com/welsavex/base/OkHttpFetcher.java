@@ -72,7 +72,6 @@ public final class OkHttpFetcher implements DataFetcher, Cancellable {
     }
     HeaderList headers = new HeaderList((String[]) namesAndValues.toArray(new String[0]));
 
-    byte[] EMPTY_BYTES = EmptyBytes.EMPTY;
     Map tags;
     // Nothing here adds to tagsMutable, so tags is always the empty map.
     if (tagsMutable.isEmpty()) {
