@@ -13,9 +13,6 @@ public abstract class JsonWritable {
     @Override
     public final String toString() {
         try {
-            if (false) {
-                throw (IOException) null;
-            }
             StringWriter stringWriter = new StringWriter();
             JsonWriter jsonWriter = new JsonWriter(stringWriter);
             // Lenient mode must be set before writing starts.
