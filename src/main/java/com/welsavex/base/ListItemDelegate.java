@@ -196,7 +196,6 @@ public final class ListItemDelegate extends ViewHolderBinder {
                 ToggleBarHolder borderHolder = (ToggleBarHolder) cd;
                 BaseEntry borderItem = (BaseEntry) item;
                 ToggleOwner toggle = borderHolder.bar;
-                TextStyle config = borderItem.options;
 
                 toggle.bind(borderItem.target);
                 borderHolder.item = borderItem;
@@ -318,8 +317,8 @@ public final class ListItemDelegate extends ViewHolderBinder {
                 PanelHolder holder = (PanelHolder) cd;
                 BaseEntry panelItem = (BaseEntry) item;
                 switch (viewType) {
-                    case 1 -> bindSelectionState((StyleBarHolder) holder, (BaseEntry) panelItem, payloads);
-                    case 2 -> bindAlignmentState((AlignBarHolder) holder, (BaseEntry) panelItem, payloads);
+                    case 1 -> bindSelectionState((StyleBarHolder) holder, panelItem, payloads);
+                    case 2 -> bindAlignmentState((AlignBarHolder) holder, panelItem, payloads);
                     default -> bindPartialState(holder, panelItem, payloads);
                 }
             }
@@ -358,10 +357,8 @@ public final class ListItemDelegate extends ViewHolderBinder {
         for (Object payload : payloads) {
             if (payload instanceof UpdateEvent) {
                 UpdateEvent change = (UpdateEvent) payload;
-                StyleBarHolder holder2 = cd;
-                BaseEntry item2 = item;
-                EditorState model = item2.target;
-                StyleBar backgroundBar = holder2.bar;
+                EditorState model = item.target;
+                StyleBar backgroundBar = cd.bar;
 
                 if (change.textColorChanged) {
                     backgroundBar.foreGallery.setSelectedIndex(model.styleIndex);
@@ -392,18 +389,17 @@ public final class ListItemDelegate extends ViewHolderBinder {
         bindPartialState(cd, item, payloads);
         for (Object payload : payloads) {
             if (payload instanceof SizeUpdate) {
-                SizeUpdate payload_align = (SizeUpdate) payload;
-                BaseEntry item_align = item;
-                EditorState model = item_align.target;
+                SizeUpdate sizeUpdate = (SizeUpdate) payload;
+                EditorState model = item.target;
 
-                RecyclerView.Adapter canvass = alignBar.canvasList.getAdapter();
-                if (canvass != null) {
+                RecyclerView.Adapter canvasAdapter = alignBar.canvasList.getAdapter();
+                if (canvasAdapter != null) {
                     // -1 means there was no previous canvas preset. Otherwise the old and new rows
                     // are both passed on, so the old one loses its selection.
-                    int oldIndex = payload_align.previousIndex;
+                    int oldIndex = sizeUpdate.previousIndex;
                     if (oldIndex != -1)
-                        canvass.notifyItemChanged(oldIndex);
-                    canvass.notifyItemChanged(model.canvasIndex);
+                        canvasAdapter.notifyItemChanged(oldIndex);
+                    canvasAdapter.notifyItemChanged(model.canvasIndex);
                 }
                 // The vertical align controls are enabled only when a canvas preset other than
                 // index 0 is chosen.
