@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import com.welsavex.texttoimage.txt2img.R;
 
 public final class LockItemAdapter extends ItemListAdapter {
-    public final MainActionListener lockLoader;
+    public final MainActionListener lockedItemListener;
 
-    public LockItemAdapter(ItemListener itemDecoration, MainActionListener lockLoader) {
-        super(itemDecoration);
-        this.lockLoader = lockLoader;
+    public LockItemAdapter(ItemListener itemClickListener, MainActionListener lockedItemListener) {
+        super(itemClickListener);
+        this.lockedItemListener = lockedItemListener;
     }
 
     /**
@@ -42,7 +42,7 @@ public final class LockItemAdapter extends ItemListAdapter {
         // binding.
         holder.item = item;
         holder.itemClickListener = itemClickListener;
-        holder.actionListener = lockLoader;
+        holder.actionListener = lockedItemListener;
     }
 
     @Override
