@@ -1,6 +1,7 @@
 package com.welsavex.base;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -239,12 +240,11 @@ public final class ListItemDelegate extends ViewHolderBinder {
                 RecyclerView.Adapter fontsAdapter = alignBar.fontList.getAdapter();
                 if (fontsAdapter != null) fontsAdapter.notifyDataSetChanged();
 
-                // Bold is bit 1 and italic is bit 2 of typefaceStyle, so 3 checks both. 0x10
-                // is the Paint strike-through bit, so paintFlags 0x11 checks strikethrough.
+                // Bold is bit 1 and italic is bit 2 of typefaceStyle, so 3 checks both.
                 alignBar.underlineButton.setCheckedSilently(config.underline, true);
                 alignBar.boldButton.setCheckedSilently((config.typefaceStyle & 1) == 1, true);
                 alignBar.italicButton.setCheckedSilently((config.typefaceStyle & 2) == 2, true);
-                alignBar.strikethroughButton.setCheckedSilently((config.paintFlags & 0x10) == 16, true);
+                alignBar.strikethroughButton.setCheckedSilently((config.paintFlags & Paint.STRIKE_THRU_TEXT_FLAG) != 0, true);
 
                 alignBar.verticalAlignSlider.setValue(config.verticalBias);
                 alignBar.setVerticalAlignEnabled(config.sizeId != 0);

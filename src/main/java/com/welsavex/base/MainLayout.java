@@ -2,6 +2,7 @@ package com.welsavex.base;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Shader;
@@ -51,7 +52,7 @@ public final class MainLayout extends ConstraintLayout {
         // Taller pager area on tall screens
         int screenHeight;
         // With no window manager the height is -1, which takes the 200dp branch.
-        WindowManager windowManager = (WindowManager) App.getContext().getSystemService("window");
+        WindowManager windowManager = (WindowManager) App.getContext().getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) {
             screenHeight = -1;
         } else {
