@@ -4,6 +4,8 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.material.navigation.NavigationView;
+
 /** Creates the saved state selected by {@code type} from a parcel. */
 public final class ParcelableCreatorFactory implements Parcelable.ClassLoaderCreator {
 
@@ -36,7 +38,7 @@ public final class ParcelableCreatorFactory implements Parcelable.ClassLoaderCre
       case 4:
         return new DrawerSavedState(in, null);
       case 5:
-        return new NavigationSavedState(in, null);
+        return new NavigationView.SavedState(in, null);
       case 6:
         return new SheetSavedState(in, null);
       case 7:
@@ -81,7 +83,7 @@ public final class ParcelableCreatorFactory implements Parcelable.ClassLoaderCre
       case 4:
         return new DrawerSavedState[size];
       case 5:
-        return new NavigationSavedState[size];
+        return new NavigationView.SavedState[size];
       case 6:
         return new SheetSavedState[size];
       case 7:
@@ -119,7 +121,7 @@ public final class ParcelableCreatorFactory implements Parcelable.ClassLoaderCre
       case 4:
         return new DrawerSavedState(in, loader);
       case 5:
-        return new NavigationSavedState(in, loader);
+        return new NavigationView.SavedState(in, loader);
       case 6:
         return new SheetSavedState(in, loader);
       case 7:

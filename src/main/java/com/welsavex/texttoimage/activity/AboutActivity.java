@@ -20,13 +20,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.welsavex.base.BaseActivity;
 import com.welsavex.base.PrivacyPolicyItem;
-import com.welsavex.base.InsetsUtils;
+import androidx.core.view.ViewCompat;
 import com.welsavex.base.App;
 import com.welsavex.base.SimpleItemBinder;
 import com.welsavex.base.ActivityItemBinder;
 import com.welsavex.base.DividerDecoration;
 import com.welsavex.base.StyleableAttrs;
-import com.welsavex.base.ObjectPool;
+import androidx.core.util.Pools;
 import com.welsavex.base.ContactClickListener;
 import com.welsavex.base.CategoryItem;
 import com.welsavex.base.LicenseItem;
@@ -56,7 +56,7 @@ public class AboutActivity extends BaseActivity {
     public CollapsingToolbarLayout collapsingToolbar;
     public RecyclerView list;
 
-    public ObjectPool pool;
+    public Pools.SimplePool pool;
     public TextView slogan;
     public TextView version;
 
@@ -147,7 +147,7 @@ public class AboutActivity extends BaseActivity {
                 appBarLayout,
                 originBottomPadding
         );
-        InsetsUtils.setOnApplyWindowInsetsListener(decorView, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(decorView, listener);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         setupViews(savedInstanceState);
-        pool = new ObjectPool(16);
+        pool = new Pools.SimplePool(16);
         // The adapter is only created in onPostCreate, which runs after onCreate; this flag keeps
         // onCreate from using a null adapter.
         if (contentLoaded) {
