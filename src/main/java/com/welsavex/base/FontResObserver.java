@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import com.welsavex.texttoimage.manager.FontResManager;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -7,9 +9,9 @@ import java.util.concurrent.TimeUnit;
  * pool (MultiTask.run). Other events are not its concern.
  */
 public final class FontResObserver implements FetchListener {
-    public final Object manager;
+    public final FontResManager manager;
 
-    public FontResObserver(int kind, Object manager) {
+    public FontResObserver(int kind, FontResManager manager) {
         this.manager = manager;
     }
 

@@ -179,7 +179,7 @@ public final class MultiTask implements GuardedSection, Mapper, ToggleIndexListe
    public void run() {
 	   FontResObserver callback = (FontResObserver) source;
 	   DownloadTask task = (DownloadTask) payload;
-	   FontResManager fontResManager = (FontResManager) callback.manager;
+	   FontResManager fontResManager = callback.manager;
 	   DownloadTaskImpl downloadTask = (DownloadTaskImpl) task;
 	   if (1 == downloadTask.status) {
 		   List<DownloadFontItem> cachedFontList = (List<DownloadFontItem>) TextImageHelper.getCachedFontList();
