@@ -1,7 +1,7 @@
 package com.welsavex.base;
 
 /**
- * Runnables merged into one class; the kind picks the body.
+ * A runnable whose body the kind picks.
  */
 public final class IndexedRunnable implements Runnable {
     public final Object owner;
@@ -20,7 +20,7 @@ public final class IndexedRunnable implements Runnable {
             case 10: {
                 // Billing setup finished: once connected, the owned purchases are refreshed.
                 BillingEvent event = (BillingEvent) arg;
-                Logger2.log("billing setup", event.code);
+                DebugLogger.log("billing setup", event.code);
                 if (event.code == 0) {
                     ((BillingHelper) owner).startConnection();
                 }

@@ -1,5 +1,6 @@
 package com.welsavex.base;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -20,8 +21,8 @@ public final class ItemBinder<T> extends ItemViewBinder<T, RecyclerViewHolder> i
     public final OpenDetailAction action;
     public final int kind;
     /** Kind 6: get the result of each download request. */
-    public final Handler2 ok;
-    public final Handler2 error;
+    public final IndexedMapper ok;
+    public final IndexedMapper error;
 
     public ItemBinder(OpenDetailAction action, int kind) {
         this.action = action;
@@ -30,7 +31,7 @@ public final class ItemBinder<T> extends ItemViewBinder<T, RecyclerViewHolder> i
         this.error = null;
     }
 
-    public ItemBinder(Handler2 ok, Handler2 error) {
+    public ItemBinder(IndexedMapper ok, IndexedMapper error) {
         this.action = null;
         this.kind = 6;
         this.ok = ok;
@@ -48,11 +49,12 @@ public final class ItemBinder<T> extends ItemViewBinder<T, RecyclerViewHolder> i
         int padding = DisplayUtil.dpToPx(16.0f);
         textView.setPadding(padding, padding, padding, padding);
         textView.setTextSize(16.0f);
-        textView.setTextColor(-16777216);
+        textView.setTextColor(Color.BLACK);
         textView.setMaxLines(3);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        textView.setBackgroundColor(-1);
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
+        textView.setBackgroundColor(Color.WHITE);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                RecyclerView.LayoutParams.WRAP_CONTENT);
         params.bottomMargin = 1;
         textView.setLayoutParams(params);
         return new RecyclerViewHolder(textView);
@@ -91,7 +93,7 @@ public final class ItemBinder<T> extends ItemViewBinder<T, RecyclerViewHolder> i
             view.nameView.setText(font.getLocalName());
             view.sizeView.setText(font.getTtfFileSize());
             if (font.isNeedDownloadTtfSubset()) {
-                ((FetchManager) FetchHolder.INSTANCE.fetchManager).fetchRequest(font.getTtfSubsetRequest(), ok, error);
+                FetchHolder.INSTANCE.fetchManager.fetchRequest(font.getTtfSubsetRequest(), ok, error);
             }
         }
     }
@@ -101,7 +103,7 @@ public final class ItemBinder<T> extends ItemViewBinder<T, RecyclerViewHolder> i
      */
     @Override
     public void onItemClick(DownloadFontItem item) {
-        FetchManager fetch = (FetchManager) FetchHolder.INSTANCE.fetchManager;
+        FetchManager fetch = FetchHolder.INSTANCE.fetchManager;
         int actionId = item.getActionId();
         if (actionId == 0 || actionId == 2) {
             fetch.fetchRequest(item.getTtfRequest(), ok, error);

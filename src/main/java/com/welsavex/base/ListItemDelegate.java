@@ -1,6 +1,7 @@
 package com.welsavex.base;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +16,10 @@ import java.util.List;
 
 /**
  * One delegate per panel kind, chosen by viewType: 0 ToggleBar, 1 StyleBar, 2 AlignBar, any other
- * value ShadowBar. q, o and p all switch on the same viewType, so the holder and item casts in
+ * value ShadowBar. Create and bind both switch on the same viewType, so the holder and item casts in
  * each branch hold only when the items given to this delegate match its viewType.
  */
-public final class ListItemDelegate extends Gk {
+public final class ListItemDelegate extends ViewHolderBinder {
     public final int viewType;
     public final MainActivity activity;
 
@@ -29,10 +30,10 @@ public final class ListItemDelegate extends Gk {
 
     /**
      * Builds the bar and wires every listener once per holder. Binding later only pushes values,
-     * so listeners are not added in o. Every bar is sized MATCH_PARENT (-1) in both directions.
+     * so listeners are not bound again. Every bar is sized MATCH_PARENT (-1) in both directions.
      */
     @Override
-    public final cD q(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final cD createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         switch (viewType) {
             case 0 -> {
                 Context context = viewGroup.getContext();
@@ -187,16 +188,15 @@ public final class ListItemDelegate extends Gk {
 
     /**
      * Full bind. Pushes every value from the item into the bar and stores the item on the holder
-     * so t can find it later.
+     * so onViewAttached can find it later.
      */
     @Override
-    public final void o(cD cd, Object item) {
+    public final void bindViewHolder(cD cd, Object item) {
         switch (viewType) {
             case 0 -> {
                 ToggleBarHolder borderHolder = (ToggleBarHolder) cd;
                 BaseEntry borderItem = (BaseEntry) item;
                 ToggleOwner toggle = borderHolder.bar;
-                TextStyle config = borderItem.options;
 
                 toggle.bind(borderItem.target);
                 borderHolder.item = borderItem;
@@ -240,12 +240,11 @@ public final class ListItemDelegate extends Gk {
                 RecyclerView.Adapter fontsAdapter = alignBar.fontList.getAdapter();
                 if (fontsAdapter != null) fontsAdapter.notifyDataSetChanged();
 
-                // Bold is bit 1 and italic is bit 2 of typefaceStyle, so 3 checks both. 0x10
-                // is the Paint strike-through bit, so paintFlags 0x11 checks strikethrough.
+                // Bold is bit 1 and italic is bit 2 of typefaceStyle, so 3 checks both.
                 alignBar.underlineButton.setCheckedSilently(config.underline, true);
                 alignBar.boldButton.setCheckedSilently((config.typefaceStyle & 1) == 1, true);
                 alignBar.italicButton.setCheckedSilently((config.typefaceStyle & 2) == 2, true);
-                alignBar.strikethroughButton.setCheckedSilently((config.paintFlags & 0x10) == 16, true);
+                alignBar.strikethroughButton.setCheckedSilently((config.paintFlags & Paint.STRIKE_THRU_TEXT_FLAG) != 0, true);
 
                 alignBar.verticalAlignSlider.setValue(config.verticalBias);
                 alignBar.setVerticalAlignEnabled(config.sizeId != 0);
@@ -308,7 +307,7 @@ public final class ListItemDelegate extends Gk {
      * viewType goes to bindPartialState.
      */
     @Override
-    public void p(cD cd, Object item, List payloads) {
+    public void bindViewHolder(cD cd, Object item, List payloads) {
         switch (viewType) {
             case 1 ->
                     bindSelectionState((StyleBarHolder) cd, (BaseEntry) item, payloads);
@@ -318,8 +317,8 @@ public final class ListItemDelegate extends Gk {
                 PanelHolder holder = (PanelHolder) cd;
                 BaseEntry panelItem = (BaseEntry) item;
                 switch (viewType) {
-                    case 1 -> bindSelectionState((StyleBarHolder) holder, (BaseEntry) panelItem, payloads);
-                    case 2 -> bindAlignmentState((AlignBarHolder) holder, (BaseEntry) panelItem, payloads);
+                    case 1 -> bindSelectionState((StyleBarHolder) holder, panelItem, payloads);
+                    case 2 -> bindAlignmentState((AlignBarHolder) holder, panelItem, payloads);
                     default -> bindPartialState(holder, panelItem, payloads);
                 }
             }
@@ -327,14 +326,14 @@ public final class ListItemDelegate extends Gk {
     }
 
     /**
-     * An empty payload list means a full bind through o. Otherwise only ProPayload payloads are
+     * An empty payload list means a full bind. Otherwise only ProPayload payloads are
      * applied, and only to views that implement StatePanel. Several are applied in order, so the
      * last one wins. Other payload types are left to the callers.
      */
     public final void bindPartialState(PanelHolder cd, BaseEntry item, List payloads) {
         View view = cd.a;
         if (payloads.isEmpty()) {
-            o(cd, item);
+            bindViewHolder(cd, item);
         } else {
             // Handle partial updates
             if (view instanceof StatePanel v) {
@@ -358,10 +357,8 @@ public final class ListItemDelegate extends Gk {
         for (Object payload : payloads) {
             if (payload instanceof UpdateEvent) {
                 UpdateEvent change = (UpdateEvent) payload;
-                StyleBarHolder holder2 = cd;
-                BaseEntry item2 = item;
-                EditorState model = item2.target;
-                StyleBar backgroundBar = holder2.bar;
+                EditorState model = item.target;
+                StyleBar backgroundBar = cd.bar;
 
                 if (change.textColorChanged) {
                     backgroundBar.foreGallery.setSelectedIndex(model.styleIndex);
@@ -392,18 +389,17 @@ public final class ListItemDelegate extends Gk {
         bindPartialState(cd, item, payloads);
         for (Object payload : payloads) {
             if (payload instanceof SizeUpdate) {
-                SizeUpdate payload_align = (SizeUpdate) payload;
-                BaseEntry item_align = item;
-                EditorState model = item_align.target;
+                SizeUpdate sizeUpdate = (SizeUpdate) payload;
+                EditorState model = item.target;
 
-                RecyclerView.Adapter canvass = alignBar.canvasList.getAdapter();
-                if (canvass != null) {
+                RecyclerView.Adapter canvasAdapter = alignBar.canvasList.getAdapter();
+                if (canvasAdapter != null) {
                     // -1 means there was no previous canvas preset. Otherwise the old and new rows
                     // are both passed on, so the old one loses its selection.
-                    int oldIndex = payload_align.previousIndex;
+                    int oldIndex = sizeUpdate.previousIndex;
                     if (oldIndex != -1)
-                        canvass.notifyItemChanged(oldIndex);
-                    canvass.notifyItemChanged(model.canvasIndex);
+                        canvasAdapter.notifyItemChanged(oldIndex);
+                    canvasAdapter.notifyItemChanged(model.canvasIndex);
                 }
                 // The vertical align controls are enabled only when a canvas preset other than
                 // index 0 is chosen.
@@ -418,7 +414,7 @@ public final class ListItemDelegate extends Gk {
      * Settings.isPro() at that moment.
      */
     @Override
-    public final void t(cD cd) {
+    public final void onViewAttached(cD cd) {
         PanelHolder holder = (PanelHolder) cd;
         View view = holder.a;
         BaseEntry item = holder.item;
