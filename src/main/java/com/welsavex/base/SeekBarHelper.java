@@ -8,14 +8,16 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
+import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 
 import com.welsavex.texttoimage.txt2img.R;
 
-public final class SeekBarHelper extends il {
-    public final n3 seekBar;
+public final class SeekBarHelper extends ProgressBarHelper {
+    public final AppCompatSeekBar seekBar;
     public Drawable thumbDrawable;
 
     public ColorStateList tintList = null;
@@ -23,7 +25,7 @@ public final class SeekBarHelper extends il {
     public boolean hasTintList = false;
     public boolean hasTintMode = false;
 
-    public SeekBarHelper(n3 view) {
+    public SeekBarHelper(AppCompatSeekBar view) {
         super(view);
         seekBar = view;
     }
@@ -33,24 +35,24 @@ public final class SeekBarHelper extends il {
      * passed on.
      */
     @Override
-    public final void P(AttributeSet aS, int defStyleAttr) {
-        super.P(aS, R.attr.seekBarStyle);
-        n3 c = seekBar;
+    public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
+        super.loadFromAttributes(attrs, R.attr.seekBarStyle);
+        AppCompatSeekBar c = seekBar;
         Context context = c.getContext();
 
-        int[] aTypeValue = R.styleable.AppCompatSeekBar;
-        a4 wrapperObject = a4.T(context, aS, aTypeValue, R.attr.seekBarStyle);
+        int[] styleable = R.styleable.AppCompatSeekBar;
+        TintTypedArray array = TintTypedArray.obtainStyledAttributes(context, attrs, styleable, R.attr.seekBarStyle, 0);
 
-        TypedArray typedArray = (TypedArray) wrapperObject.b;
-        ViewCompat.saveAttributeDataForStyleable(c, c.getContext(), aTypeValue, aS, (TypedArray) wrapperObject.b, R.attr.seekBarStyle, 0);
+        TypedArray typedArray = array.getWrappedTypeArray();
+        ViewCompat.saveAttributeDataForStyleable(c, c.getContext(), styleable, attrs, typedArray, R.attr.seekBarStyle, 0);
 
-        Drawable drawable = wrapperObject.F(0);
+        Drawable drawable = array.getDrawableIfKnown(0);
         if (drawable != null) {
             c.setThumb(drawable);
         }
         // The drawable at index 1 becomes thumbDrawable, which drawTickMarks repeats along the
         // track. The old one's callback is cleared first so it stops invalidating this view.
-        drawable = wrapperObject.E(1);
+        drawable = array.getDrawable(1);
         Drawable previousThumb = this.thumbDrawable;
 
         if (previousThumb != null) {
@@ -74,10 +76,10 @@ public final class SeekBarHelper extends il {
             hasTintMode = true;
         }
         if (typedArray.hasValue(2)) {
-            tintList = wrapperObject.D(2);
+            tintList = array.getColorStateList(2);
             hasTintList = true;
         }
-        wrapperObject.V();
+        array.recycle();
         updateThumbTint();
     }
 
@@ -113,34 +115,33 @@ public final class SeekBarHelper extends il {
     public final void drawTickMarks(Canvas aCanvas) {
         Drawable drawable = this.thumbDrawable;
         if (drawable != null) {
-            n3 c = this.seekBar;
-            int aheightDiv2 = 1;
+            AppCompatSeekBar c = this.seekBar;
+            int halfHeight = 1;
             int max = c.getMax();
-            int religion = max;
             if (max > 1) {
                 int intrinsicWidth = this.thumbDrawable.getIntrinsicWidth();
                 int intrinsicHeight = this.thumbDrawable.getIntrinsicHeight();
-                int awidthDiv2;
+                int halfWidth;
                 // A negative intrinsic size means none is set, so a half-size of 1 is used.
                 if (intrinsicWidth >= 0) {
-                    awidthDiv2 = intrinsicWidth / 2;
+                    halfWidth = intrinsicWidth / 2;
                 } else {
-                    awidthDiv2 = 1;
+                    halfWidth = 1;
                 }
 
                 if (intrinsicHeight >= 0) {
-                    aheightDiv2 = intrinsicHeight / 2;
+                    halfHeight = intrinsicHeight / 2;
                 }
-                drawable.setBounds(-awidthDiv2, -aheightDiv2, awidthDiv2, aheightDiv2);
-                float spacing = (float) (c.getWidth() - c.getPaddingLeft() - c.getPaddingRight()) / religion;
+                drawable.setBounds(-halfWidth, -halfHeight, halfWidth, halfHeight);
+                float spacing = (float) (c.getWidth() - c.getPaddingLeft() - c.getPaddingRight()) / max;
                 int saveCount = aCanvas.save();
                 aCanvas.translate((float) c.getPaddingLeft(), (float) (c.getHeight() / 2));
 
-                int forInit = 0;
-                while (forInit <= religion) {
+                int i = 0;
+                while (i <= max) {
                     drawable.draw(aCanvas);
                     aCanvas.translate(spacing, 0.0F);
-                    forInit++;
+                    i++;
                 }
                 aCanvas.restoreToCount(saveCount);
             }

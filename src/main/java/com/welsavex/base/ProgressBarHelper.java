@@ -7,17 +7,17 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.TintTypedArray;
 
 /**
- * AppCompat's progress bar helper (package-private there): P applies the indeterminate and
- * progress drawables given in the attributes.
+ * Reads a progress bar's attributes, as AppCompat's package-private helper does:
+ * loadFromAttributes applies the indeterminate and progress drawables given there.
  */
-public class il {
+public class ProgressBarHelper {
     public final ProgressBar view;
 
-    public il(ProgressBar view) {
+    public ProgressBarHelper(ProgressBar view) {
         this.view = view;
     }
 
-    public void P(AttributeSet attrs, int defStyleAttr) {
+    public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         int[] drawables = {android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable};
         TintTypedArray array = TintTypedArray.obtainStyledAttributes(view.getContext(), attrs, drawables, defStyleAttr, 0);
         Drawable drawable = array.getDrawableIfKnown(0);
