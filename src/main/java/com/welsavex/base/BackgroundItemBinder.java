@@ -26,7 +26,7 @@ public final class BackgroundItemBinder extends OptionItemBinder {
     }
 
     @Override
-    public cD q(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerViewHolder q(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         ImageView thumb = new ImageView(viewGroup.getContext());
         int size = DimensionUtils.dp(56);
         thumb.setLayoutParams(new RecyclerView.LayoutParams(size, size));
@@ -35,24 +35,24 @@ public final class BackgroundItemBinder extends OptionItemBinder {
         int ring = DimensionUtils.dp(3);
         thumb.setPadding(ring, ring, ring, ring);
         thumb.setOnClickListener(this);
-        return new cD(thumb);
+        return new RecyclerViewHolder(thumb);
     }
 
     @Override
-    public void o(cD holder, Object item) {
+    public void o(RecyclerViewHolder holder, Object item) {
         ColorItem texture = (ColorItem) item;
-        Resources resources = holder.a.getResources();
+        Resources resources = holder.itemView.getResources();
         BitmapDrawable drawable = new BitmapDrawable(resources, BitmapFactory.decodeResource(resources, texture.drawableRes));
         drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        ((ImageView) holder.a).setImageDrawable(drawable);
-        holder.a.setTag(texture);
-        holder.a.setSelected(texture.selected);
+        ((ImageView) holder.itemView).setImageDrawable(drawable);
+        holder.itemView.setTag(texture);
+        holder.itemView.setSelected(texture.selected);
     }
 
     @Override
-    public void p(cD holder, Object item, List payloads) {
+    public void p(RecyclerViewHolder holder, Object item, List payloads) {
         if (payloads.contains("selected_state")) {
-            holder.a.setSelected(((ColorItem) item).selected);
+            holder.itemView.setSelected(((ColorItem) item).selected);
         } else {
             o(holder, item);
         }

@@ -12,38 +12,38 @@ import java.util.List;
  * runs when the holder's view is attached to the window. Subclasses extend it raw, so one binder
  * registers for any item class.
  */
-public abstract class Gk<T> extends ItemViewBinder<T, cD> {
-    public abstract cD q(LayoutInflater layoutInflater, ViewGroup viewGroup);
+public abstract class Gk<T> extends ItemViewBinder<T, RecyclerViewHolder> {
+    public abstract RecyclerViewHolder q(LayoutInflater layoutInflater, ViewGroup viewGroup);
 
-    public abstract void o(cD holder, Object item);
+    public abstract void o(RecyclerViewHolder holder, Object item);
 
     /**
      * Without an override a bind with payloads is a full bind.
      */
-    public void p(cD holder, Object item, List payloads) {
+    public void p(RecyclerViewHolder holder, Object item, List payloads) {
         o(holder, item);
     }
 
-    public void t(cD holder) {
+    public void t(RecyclerViewHolder holder) {
     }
 
     @Override
-    public final cD onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final RecyclerViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return q(layoutInflater, viewGroup);
     }
 
     @Override
-    public final void onBindViewHolder(cD holder, T item) {
+    public final void onBindViewHolder(RecyclerViewHolder holder, T item) {
         o(holder, item);
     }
 
     @Override
-    public final void onBindViewHolder(cD holder, T item, List<?> payloads) {
+    public final void onBindViewHolder(RecyclerViewHolder holder, T item, List<?> payloads) {
         p(holder, item, payloads);
     }
 
     @Override
-    public final void onViewAttachedToWindow(cD holder) {
+    public final void onViewAttachedToWindow(RecyclerViewHolder holder) {
         t(holder);
     }
 }

@@ -18,12 +18,12 @@ public abstract class ItemListAdapter extends Gk {
     public abstract RecyclerViewHolder createHolder(LayoutInflater layoutInflater, ViewGroup parent);
 
     @Override
-    public final cD q(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final RecyclerViewHolder q(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createHolder(layoutInflater, viewGroup);
     }
 
     @Override
-    public final void o(cD holder, Object item) {
+    public final void o(RecyclerViewHolder holder, Object item) {
         bindHolder((RecyclerViewHolder) holder, item);
     }
 }

@@ -32,7 +32,7 @@ public final class ListItemDelegate extends Gk {
      * so listeners are not added in o. Every bar is sized MATCH_PARENT (-1) in both directions.
      */
     @Override
-    public final cD q(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final RecyclerViewHolder q(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         switch (viewType) {
             case 0 -> {
                 Context context = viewGroup.getContext();
@@ -190,7 +190,7 @@ public final class ListItemDelegate extends Gk {
      * so t can find it later.
      */
     @Override
-    public final void o(cD cd, Object item) {
+    public final void o(RecyclerViewHolder cd, Object item) {
         switch (viewType) {
             case 0 -> {
                 ToggleBarHolder borderHolder = (ToggleBarHolder) cd;
@@ -308,7 +308,7 @@ public final class ListItemDelegate extends Gk {
      * viewType goes to bindPartialState.
      */
     @Override
-    public void p(cD cd, Object item, List payloads) {
+    public void p(RecyclerViewHolder cd, Object item, List payloads) {
         switch (viewType) {
             case 1 ->
                     bindSelectionState((StyleBarHolder) cd, (BaseEntry) item, payloads);
@@ -332,7 +332,7 @@ public final class ListItemDelegate extends Gk {
      * last one wins. Other payload types are left to the callers.
      */
     public final void bindPartialState(PanelHolder cd, BaseEntry item, List payloads) {
-        View view = cd.a;
+        View view = cd.itemView;
         if (payloads.isEmpty()) {
             o(cd, item);
         } else {
@@ -418,9 +418,9 @@ public final class ListItemDelegate extends Gk {
      * Settings.isPro() at that moment.
      */
     @Override
-    public final void t(cD cd) {
+    public final void t(RecyclerViewHolder cd) {
         PanelHolder holder = (PanelHolder) cd;
-        View view = holder.a;
+        View view = holder.itemView;
         BaseEntry item = holder.item;
         if (item != null) {
             if (item.closed) {

@@ -20,17 +20,17 @@ public class OptionItemBinder extends Gk implements View.OnClickListener {
     }
 
     @Override
-    public cD q(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerViewHolder q(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         TextView row = ViewFactory.createValueLabel(viewGroup.getContext());
         row.setGravity(Gravity.CENTER);
         row.setBackgroundResource(R.drawable.bg_option_item);
         row.setOnClickListener(this);
-        return new cD(row);
+        return new RecyclerViewHolder(row);
     }
 
     @Override
-    public void o(cD holder, Object item) {
-        TextView row = (TextView) holder.a;
+    public void o(RecyclerViewHolder holder, Object item) {
+        TextView row = (TextView) holder.itemView;
         row.setTag(item);
         if (item instanceof CanvasSizePreset preset) {
             row.setText(preset.displayName());

@@ -2,10 +2,12 @@ package com.welsavex.base;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * The same ViewHolder as cD under the name the row holders extend.
+ * The ViewHolder of the list rows and editor pages.
  */
-public class RecyclerViewHolder extends cD {
+public class RecyclerViewHolder extends RecyclerView.ViewHolder {
     public RecyclerViewHolder(View view) {
         super(view);
     }
