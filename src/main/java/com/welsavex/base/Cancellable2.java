@@ -1,7 +1,7 @@
 package com.welsavex.base;
 
 /**
- * A handle whose dispose sets a flag. Kind 0 also cancels its target (an o8).
+ * A handle whose dispose sets a flag. Kind 0 also cancels its target (a CancelAction).
  */
 public final class Cancellable2 implements Disposable {
     public final int kind;
@@ -20,7 +20,7 @@ public final class Cancellable2 implements Disposable {
         }
         disposed = true;
         if (kind == 0) {
-            ((o8) target).cancel();
+            ((CancelAction) target).cancel();
         }
     }
 

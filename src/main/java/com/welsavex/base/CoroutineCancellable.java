@@ -3,7 +3,7 @@ package com.welsavex.base;
 /**
  * Cancels a coroutine.
  */
-public final class CoroutineCancellable implements o8 {
+public final class CoroutineCancellable implements CancelAction {
     public final EmitterCoroutine coroutine;
 
     public CoroutineCancellable(EmitterCoroutine coroutine) {

@@ -3,5 +3,5 @@ package com.welsavex.base;
 /**
  * The TLS socket adapter of a provider this platform does not have.
  */
-public final class p7 implements KH {
+public final class MissingProviderSocketAdapter implements KH {
 }

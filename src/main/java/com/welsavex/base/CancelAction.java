@@ -3,6 +3,6 @@ package com.welsavex.base;
 /**
  * Has one method only, so it can be written as a lambda.
  */
-public interface o8 {
+public interface CancelAction {
     void cancel();
 }
