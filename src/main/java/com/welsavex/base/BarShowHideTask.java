@@ -14,9 +14,9 @@ import android.view.WindowManager;
 
 public final class BarShowHideTask implements Runnable {
     public final int action;
-    public final u6 owner;
+    public final TransientBottomBar owner;
 
-    public BarShowHideTask(u6 owner, int action) {
+    public BarShowHideTask(TransientBottomBar owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -25,9 +25,9 @@ public final class BarShowHideTask implements Runnable {
     public final void run() {
         switch (action) {
             case 0 -> {
-                View view = owner.i;
+                View view = owner.view;
                 if (view != null) {
-                    Context context = owner.h;
+                    Context context = owner.context;
                     WindowManager windowManager = (WindowManager) context.getSystemService("window");
                     Rect bounds;
                     // getCurrentWindowMetrics exists only from API 30. Older levels use the
@@ -49,18 +49,18 @@ public final class BarShowHideTask implements Runnable {
                     int[] location = new int[2];
                     view.getLocationInWindow(location);
                     int bottomSpace = screenHeight - (view.getHeight() + location[1]) + (int) view.getTranslationY();
-                    int inset = owner.p;
-                    // If the space is at least owner.p, nothing moves. Otherwise the bottom margin
-                    // grows by the shortfall: owner.p 80 and space 50 add 30.
+                    int inset = owner.gestureInset;
+                    // If the space is at least owner.gestureInset, nothing moves. Otherwise the
+                    // bottom margin grows by the shortfall: an inset of 80 and space 50 add 30.
                     if (bottomSpace >= inset) {
-                        owner.q = inset;
+                        owner.appliedInset = inset;
                     } else {
                         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                         if (!(layoutParams instanceof ViewGroup.MarginLayoutParams)) {
-                            Log.w(u6.z,
+                            Log.w(TransientBottomBar.TAG,
                                     "Unable to apply gesture inset because layout params are not MarginLayoutParams");
                         } else {
-                            int applied = owner.q = owner.p;
+                            int applied = owner.appliedInset = owner.gestureInset;
                             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutParams;
                             params.bottomMargin = applied - bottomSpace + params.bottomMargin;
                             view.requestLayout();
@@ -68,9 +68,9 @@ public final class BarShowHideTask implements Runnable {
                     }
                 }
             }
-            case 1 -> owner.b();
+            case 1 -> owner.showView();
             default -> {
-                t6 view = owner.i;
+                TransientBarLayout view = owner.view;
                 if (view == null) {
                     return;
                 } else {
@@ -80,19 +80,19 @@ public final class BarShowHideTask implements Runnable {
                         view.setVisibility(View.VISIBLE);
                     }
                     // Mode 1 runs a 0 to 1 animator and a 0.8 to 1 scale animator together for
-                    // owner.a ms. Any other mode slides the view up from below.
+                    // owner.fadeInDuration ms. Any other mode slides the view up from below.
                     if (view.getAnimationMode() == 1) {
                         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-                        animator.setInterpolator(owner.d);
-                        animator.addUpdateListener(new m6(owner, 0, (byte) 0));
+                        animator.setInterpolator(owner.fadeInterpolator);
+                        animator.addUpdateListener(new BarAnimationUpdater(owner, 0, (byte) 0));
 
                         ValueAnimator scaleAnimator = ValueAnimator.ofFloat(0.8f, 1f);
-                        scaleAnimator.setInterpolator(owner.f);
-                        scaleAnimator.addUpdateListener(new m6(owner, 1, (byte) 0));
+                        scaleAnimator.setInterpolator(owner.scaleInterpolator);
+                        scaleAnimator.addUpdateListener(new BarAnimationUpdater(owner, 1, (byte) 0));
                         AnimatorSet scalePlayer = new AnimatorSet();
                         scalePlayer.playTogether(animator, scaleAnimator);
-                        scalePlayer.setDuration((long) owner.a);
-                        scalePlayer.addListener(new l6(owner, 3));
+                        scalePlayer.setDuration((long) owner.fadeInDuration);
+                        scalePlayer.addListener(new BarAnimationListener(owner, 3));
                         scalePlayer.start();
                     } else {
                         // The slide starts one view height plus the bottom margin below the
@@ -108,10 +108,10 @@ public final class BarShowHideTask implements Runnable {
                         view.setTranslationY((float) translationY);
                         ValueAnimator valueAnimator2 = new ValueAnimator();
                         valueAnimator2.setIntValues(new int[]{translationY, 0});
-                        valueAnimator2.setInterpolator(owner.e);
-                        valueAnimator2.setDuration((long) owner.c);
-                        valueAnimator2.addListener(new l6(owner, 1));
-                        valueAnimator2.addUpdateListener(new m6(owner, translationY));
+                        valueAnimator2.setInterpolator(owner.slideInterpolator);
+                        valueAnimator2.setDuration((long) owner.slideDuration);
+                        valueAnimator2.addListener(new BarAnimationListener(owner, 1));
+                        valueAnimator2.addUpdateListener(new BarAnimationUpdater(owner, translationY));
                         valueAnimator2.start();
                     }
                 }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 /**
- * The view of a u6 bar; animation mode 1 fades it in, any other slides it up.
+ * The view of a TransientBottomBar; animation mode 1 fades it in, any other slides it up.
  */
-public class t6 extends FrameLayout {
+public class TransientBarLayout extends FrameLayout {
     public int animationMode;
 
-    public t6(Context context) {
+    public TransientBarLayout(Context context) {
         super(context);
     }
 
