@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import androidx.core.math.MathUtils;
+
 public final class AlphaCurve {
     // 第一阶段的耗时
     public int inDuration;
@@ -26,12 +28,12 @@ public final class AlphaCurve {
         if (fadeOutStart >= 0 && j >= fadeOutStart) {
             // 结束阶段
             float rise = (j - fadeOutStart) / (float) outDuration;
-            rise = Qs.b(rise, 0f, 1f);
+            rise = MathUtils.clamp(rise, 0f, 1f);
             return rise * minAlpha + (1f - minAlpha);
         } else {
             // 第一阶段，最多到 0.5
             float phase = (j - startTime) / (float) inDuration;
-            phase = Qs.b(phase, 0f, 1f);
+            phase = MathUtils.clamp(phase, 0f, 1f);
             return phase * 0.5f;
         }
     }
