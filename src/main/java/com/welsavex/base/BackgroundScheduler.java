@@ -1,9 +1,9 @@
 package com.welsavex.base;
 
 /**
- * Another name for a Scheduler2; instance is the background scheduler.
+ * Another name for a WorkScheduler; instance is the background scheduler.
  */
-public interface BackgroundScheduler extends Scheduler2 {
+public interface BackgroundScheduler extends WorkScheduler {
 
     Scheduler instance = ThreadPools.io;
 }

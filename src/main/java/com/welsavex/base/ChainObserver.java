@@ -112,7 +112,7 @@ public class ChainObserver extends DisposableSlot implements Observer2, Runnable
     public final void deliverLater(int kind, Object value) {
         queue.offer(new Object[] {kind, value});
         long delay = mode == MapOperator.DELAY ? SingleOperator.DELAY_MILLIS : 0;
-        ((Scheduler2) function).schedule(this, delay, TimeUnit.MILLISECONDS);
+        ((WorkScheduler) function).schedule(this, delay, TimeUnit.MILLISECONDS);
     }
 
     /**

@@ -9,9 +9,9 @@ import java.util.concurrent.TimeUnit;
 public final class IntervalSource extends Observable {
     public final long initialDelay;
     public final long period;
-    public final Scheduler2 scheduler;
+    public final WorkScheduler scheduler;
 
-    public IntervalSource(long initialDelay, long period, Scheduler2 scheduler) {
+    public IntervalSource(long initialDelay, long period, WorkScheduler scheduler) {
         this.initialDelay = initialDelay;
         this.period = period;
         this.scheduler = scheduler;

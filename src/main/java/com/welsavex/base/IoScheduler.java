@@ -1,7 +1,7 @@
 package com.welsavex.base;
 
 /**
- * Another name for a Scheduler2.
+ * Another name for a WorkScheduler.
  */
-public interface IoScheduler extends Scheduler2 {
+public interface IoScheduler extends WorkScheduler {
 }

@@ -40,7 +40,7 @@ public class MapOperator extends Observable {
                 // The observer gets its handle at once; the source is subscribed on the scheduler.
                 ChainObserver parent = new ChainObserver(observer, source, SUBSCRIBE_ON);
                 observer.onSubscribe(parent);
-                DisposableHelper.replace(parent.task, ((Scheduler2) function).schedule(parent, 0, TimeUnit.MILLISECONDS));
+                DisposableHelper.replace(parent.task, ((WorkScheduler) function).schedule(parent, 0, TimeUnit.MILLISECONDS));
                 break;
             }
             default:

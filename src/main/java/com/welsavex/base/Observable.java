@@ -27,7 +27,7 @@ public abstract class Observable implements Source, RxSource, RxOperator, BaseOb
      * Subscribes to this source on the scheduler; onSubscribe still reaches the observer at once.
      */
     @Override
-    public final Observable subscribeOn(Scheduler2 scheduler) {
+    public final Observable subscribeOn(WorkScheduler scheduler) {
         return new MapOperator(this, scheduler, MapOperator.SUBSCRIBE_ON);
     }
 
@@ -35,17 +35,17 @@ public abstract class Observable implements Source, RxSource, RxOperator, BaseOb
      * Delivers every signal on the scheduler.
      */
     @Override
-    public final Observable observeOn(Scheduler2 scheduler) {
+    public final Observable observeOn(WorkScheduler scheduler) {
         return new MapOperator(this, scheduler, MapOperator.OBSERVE_ON);
     }
 
     @Override
-    public final Observable subscribeOnScheduler(Scheduler2 scheduler) {
+    public final Observable subscribeOnScheduler(WorkScheduler scheduler) {
         return subscribeOn(scheduler);
     }
 
     @Override
-    public final Observable observeOnScheduler(Scheduler2 scheduler) {
+    public final Observable observeOnScheduler(WorkScheduler scheduler) {
         return observeOn(scheduler);
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The behavior depends on kind; the Scheduler2 constructor sets kind 6, which emits after a delay.
+ * The behavior depends on kind; the WorkScheduler constructor sets kind 6, which emits after a delay.
  */
 public class RxObservable extends Observable {
     public final int kind;
@@ -47,7 +47,6 @@ public class RxObservable extends Observable {
                     // Anything thrown while reading or casting the value is delivered as the error
                     // in its place.
                     ex = (FriendlyException) ((Wrapper) source).value;
-                    Scheduler3 scheduler = Defaults.scheduler;
                 } catch (Throwable th) {
                     ex = th;
                     FatalErrors.throwIfFatal(ex);
@@ -98,7 +97,7 @@ public class RxObservable extends Observable {
                 Relay relay = new Relay(2, observer);
                 observer.onSubscribe(relay);
                 // replace ties the scheduled task to the relay, so disposing the relay cancels it.
-                DisposableHelper.replace(relay, ((Scheduler2) source).schedule(relay, 200L, TimeUnit.MILLISECONDS));
+                DisposableHelper.replace(relay, ((WorkScheduler) source).schedule(relay, 200L, TimeUnit.MILLISECONDS));
                 break;
             }
         }
@@ -107,9 +106,8 @@ public class RxObservable extends Observable {
     /**
      * Builds the delayed variant on the given scheduler.
      */
-    public RxObservable(Scheduler2 scheduler) {
+    public RxObservable(WorkScheduler scheduler) {
         kind = 6;
-        TimeUnit unit = TimeUnit.MILLISECONDS;
         this.source = scheduler;
     }
 }

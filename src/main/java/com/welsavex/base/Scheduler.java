@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
  * Base of the two schedulers: ThreadPools.io (background threads) and MainThreadScheduler (the
  * main looper).
  */
-public abstract class Scheduler implements Scheduler2, Scheduler3, BaseScheduler, TaskScheduler, RxScheduler,
+public abstract class Scheduler implements WorkScheduler, BaseScheduler, TaskScheduler, RxScheduler,
         IoScheduler, PoolScheduler, BackgroundScheduler {
 
     @Override

@@ -10,7 +10,7 @@ public final class SingleOperator extends MapOperator {
         super(source, function, mode);
     }
 
-    public SingleOperator(Source source, Scheduler2 scheduler) {
+    public SingleOperator(Source source, WorkScheduler scheduler) {
         super(source, scheduler, MapOperator.DELAY);
     }
 }

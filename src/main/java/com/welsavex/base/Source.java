@@ -11,13 +11,13 @@ public interface Source<T> {
 
     void subscribe(Observer2 observer);
 
-    Observable subscribeOn(Scheduler2 scheduler);
+    Observable subscribeOn(WorkScheduler scheduler);
 
-    Observable observeOn(Scheduler2 scheduler);
+    Observable observeOn(WorkScheduler scheduler);
 
-    Observable subscribeOnScheduler(Scheduler2 scheduler);
+    Observable subscribeOnScheduler(WorkScheduler scheduler);
 
-    Observable observeOnScheduler(Scheduler2 scheduler);
+    Observable observeOnScheduler(WorkScheduler scheduler);
 
     void subscribeObserver(Observer2 observer);
 }

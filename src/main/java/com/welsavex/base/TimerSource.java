@@ -7,14 +7,14 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TimerSource extends Observable {
     public final long delay;
-    public final Scheduler2 scheduler;
+    public final WorkScheduler scheduler;
 
-    public TimerSource(long delay, Scheduler2 scheduler) {
+    public TimerSource(long delay, WorkScheduler scheduler) {
         this.delay = delay;
         this.scheduler = scheduler;
     }
 
-    public static TimerSource after(long delay, Scheduler2 scheduler) {
+    public static TimerSource after(long delay, WorkScheduler scheduler) {
         return new TimerSource(delay, scheduler);
     }
 

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Runs work on some thread, now or after a delay. Every scheduler name is this type.
  */
-public interface Scheduler2 {
+public interface WorkScheduler {
 
     Disposable schedule(Runnable run, long delay, TimeUnit unit);
 }
