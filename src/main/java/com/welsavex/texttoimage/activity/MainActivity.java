@@ -62,7 +62,7 @@ import com.welsavex.base.MapOperator;
 import com.welsavex.base.PrefsProvider;
 import com.welsavex.base.PreviewText;
 import com.welsavex.base.ProDialog;
-import com.welsavex.base.ProDialog2;
+import com.welsavex.base.ProOwnedDialog;
 import com.welsavex.base.ProPayload;
 import com.welsavex.base.ProductListener;
 import com.welsavex.base.PropertyRef;
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity implements
         // tags, so each can be found separately in the fragment manager.
         if (Settings.isPro()) {
             Bundle args = new Bundle();
-            ProDialog2 dialog = new ProDialog2();
+            ProOwnedDialog dialog = new ProOwnedDialog();
             dialog.setArguments(args);
             dialog.show(getSupportFragmentManager(), "P2Dialog");
         } else {

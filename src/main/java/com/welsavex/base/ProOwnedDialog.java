@@ -11,7 +11,7 @@ import com.welsavex.texttoimage.txt2img.R;
 /**
  * Tells a pro user that everything is unlocked.
  */
-public final class ProDialog2 extends DialogFragment {
+public final class ProOwnedDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())
