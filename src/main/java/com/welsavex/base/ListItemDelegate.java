@@ -157,30 +157,30 @@ public final class ListItemDelegate extends Gk {
                 shadowBar.resetButton.setOnClickListener(new MainClickListener(activity, 8));
 
                 List shadowList = activity.model.getWatermarkColors();
-                PaletteView list = shadowBar.shadowGallery;
+                PaletteView list = shadowBar.colorPalette;
                 list.setItems(shadowList);
-                list.setOnChangedListener(new ShadowBarChangedListener(activity, shadowBar));
+                list.setOnChangedListener(new WatermarkColorListener(activity, shadowBar));
 
-                shadowBar.nameLabel.setOnClickListener(new ShadowBarClickListener(activity, shadowBar, 4));
-                shadowBar.nameText.setOnClickListener(new ShadowBarClickListener(activity, shadowBar, 5));
+                shadowBar.nameLabel.setOnClickListener(new WatermarkClickListener(activity, shadowBar, 4));
+                shadowBar.nameText.setOnClickListener(new WatermarkClickListener(activity, shadowBar, 5));
                 shadowBar.nameText.setOnLongClickListener(new BarLongClickListener(activity, shadowBar, 1));
-                shadowBar.radiusLabel.setOnClickListener(new ShadowBarClickListener(activity, shadowBar, 6));
-                shadowBar.radiusText.setOnClickListener(new ShadowBarClickListener(activity, shadowBar, 7));
-                shadowBar.radiusSlider.addOnChangeListener(new ShadowBarSliderListener(activity, shadowBar, 3));
+                shadowBar.sizeLabel.setOnClickListener(new WatermarkClickListener(activity, shadowBar, 6));
+                shadowBar.sizeText.setOnClickListener(new WatermarkClickListener(activity, shadowBar, 7));
+                shadowBar.sizeSlider.addOnChangeListener(new WatermarkSliderListener(activity, shadowBar, 3));
 
-                shadowBar.dxLabel.setOnClickListener(new ShadowBarClickListener(activity, shadowBar, 8));
-                shadowBar.dxText.setOnClickListener(new ShadowBarClickListener(activity, shadowBar, 9));
-                shadowBar.dxSlider.addOnChangeListener(new ShadowBarSliderListener(activity, shadowBar, 0));
+                shadowBar.horizontalGapLabel.setOnClickListener(new WatermarkClickListener(activity, shadowBar, 8));
+                shadowBar.horizontalGapText.setOnClickListener(new WatermarkClickListener(activity, shadowBar, 9));
+                shadowBar.horizontalGapSlider.addOnChangeListener(new WatermarkSliderListener(activity, shadowBar, 0));
 
-                shadowBar.dyLabel.setOnClickListener(new ShadowBarClickListener(activity, shadowBar, 0));
-                shadowBar.dyText.setOnClickListener(new ShadowBarClickListener(activity, shadowBar, 1));
-                shadowBar.dySlider.addOnChangeListener(new ShadowBarSliderListener(activity, shadowBar, 1));
+                shadowBar.verticalGapLabel.setOnClickListener(new WatermarkClickListener(activity, shadowBar, 0));
+                shadowBar.verticalGapText.setOnClickListener(new WatermarkClickListener(activity, shadowBar, 1));
+                shadowBar.verticalGapSlider.addOnChangeListener(new WatermarkSliderListener(activity, shadowBar, 1));
 
-                shadowBar.opacityLabel.setOnClickListener(new ShadowBarClickListener(activity, shadowBar, 2));
-                shadowBar.opacityText.setOnClickListener(new ShadowBarClickListener(activity, shadowBar, 3));
-                shadowBar.opacitySlider.addOnChangeListener(new ShadowBarSliderListener(activity, shadowBar, 2));
+                shadowBar.opacityLabel.setOnClickListener(new WatermarkClickListener(activity, shadowBar, 2));
+                shadowBar.opacityText.setOnClickListener(new WatermarkClickListener(activity, shadowBar, 3));
+                shadowBar.opacitySlider.addOnChangeListener(new WatermarkSliderListener(activity, shadowBar, 2));
                 shadowBar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                return new ShadowBarHolder(shadowBar);
+                return new WatermarkPanelHolder(shadowBar);
             }
         }
     }
@@ -277,23 +277,23 @@ public final class ListItemDelegate extends Gk {
                 bindHolder2.item = bindItem2;
             }
             default -> {
-                ShadowBarHolder bindHolder3 = (ShadowBarHolder) cd;
+                WatermarkPanelHolder bindHolder3 = (WatermarkPanelHolder) cd;
                 BaseEntry bindItem3 = (BaseEntry) item;
                 WatermarkPanel shadowBar = bindHolder3.bar;
                 TextStyle config = bindItem3.options;
                 EditorState model = bindItem3.target;
-                shadowBar.shadowGallery.setSelectedIndex(model.watermarkIndex);
+                shadowBar.colorPalette.setSelectedIndex(model.watermarkIndex);
 
                 WatermarkConfig shadow = config.watermark;
                 shadowBar.nameText.setText(shadow.text);
-                shadowBar.radiusText.setText(TextImageHelper.formatFloat(shadow.textSize));
-                shadowBar.radiusSlider.setValue(shadow.textSize);
+                shadowBar.sizeText.setText(TextImageHelper.formatFloat(shadow.textSize));
+                shadowBar.sizeSlider.setValue(shadow.textSize);
 
-                shadowBar.dxText.setText(String.valueOf(shadow.horizontalSpacing));
-                shadowBar.dxSlider.setValue(shadow.horizontalSpacing);
+                shadowBar.horizontalGapText.setText(String.valueOf(shadow.horizontalSpacing));
+                shadowBar.horizontalGapSlider.setValue(shadow.horizontalSpacing);
 
-                shadowBar.dyText.setText(String.valueOf(shadow.verticalSpacing));
-                shadowBar.dySlider.setValue(shadow.verticalSpacing);
+                shadowBar.verticalGapText.setText(String.valueOf(shadow.verticalSpacing));
+                shadowBar.verticalGapSlider.setValue(shadow.verticalSpacing);
 
                 shadowBar.opacityText.setText(String.valueOf(shadow.alpha));
                 shadowBar.opacitySlider.setValue(shadow.alpha);

@@ -10,24 +10,24 @@ import com.welsavex.base.widget.color_palette.ColorPaletteView;
 import com.welsavex.texttoimage.txt2img.R;
 
 /**
- * The watermark page: colours, the text, and sliders for text size (radius), horizontal gap
- * (dx), vertical gap (dy) and opacity, each with a label and a value; a reset button on top.
+ * The watermark page: colours, the text, and sliders for text size, horizontal gap, vertical gap
+ * and opacity, each with a label and a value; a reset button on top.
  */
 public final class WatermarkPanel extends ScrollView implements StatePanel {
     public final LinearLayout column;
     public final MaterialButton resetButton;
-    public final PaletteView shadowGallery;
+    public final PaletteView colorPalette;
     public final TextLabel nameLabel;
     public final TextLabel nameText;
-    public final TextLabel radiusLabel;
-    public final TextLabel radiusText;
-    public final Slider radiusSlider;
-    public final TextLabel dxLabel;
-    public final TextLabel dxText;
-    public final Slider dxSlider;
-    public final TextLabel dyLabel;
-    public final TextLabel dyText;
-    public final Slider dySlider;
+    public final TextLabel sizeLabel;
+    public final TextLabel sizeText;
+    public final Slider sizeSlider;
+    public final TextLabel horizontalGapLabel;
+    public final TextLabel horizontalGapText;
+    public final Slider horizontalGapSlider;
+    public final TextLabel verticalGapLabel;
+    public final TextLabel verticalGapText;
+    public final Slider verticalGapSlider;
     public final TextLabel opacityLabel;
     public final TextLabel opacityText;
     public final Slider opacitySlider;
@@ -38,21 +38,21 @@ public final class WatermarkPanel extends ScrollView implements StatePanel {
         resetButton = new MaterialButton(context);
         resetButton.setText(R.string.reset);
         column.addView(resetButton, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        shadowGallery = new ColorPaletteView(context, null);
-        column.addView(shadowGallery, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        colorPalette = new ColorPaletteView(context, null);
+        column.addView(colorPalette, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         nameLabel = ViewFactory.createValueLabel(context);
         nameText = ViewFactory.createValueLabel(context);
         addRow(nameLabel, R.string.watermark_text, nameText);
         nameText.setHint(R.string.watermark_text_hint);
-        radiusLabel = ViewFactory.createValueLabel(context);
-        radiusText = ViewFactory.createValueLabel(context);
-        radiusSlider = addSlider(radiusLabel, R.string.watermark_size, radiusText, 8, 64, 0);
-        dxLabel = ViewFactory.createValueLabel(context);
-        dxText = ViewFactory.createValueLabel(context);
-        dxSlider = addSlider(dxLabel, R.string.watermark_horizontal_spacing, dxText, 0, 200, 1);
-        dyLabel = ViewFactory.createValueLabel(context);
-        dyText = ViewFactory.createValueLabel(context);
-        dySlider = addSlider(dyLabel, R.string.watermark_vertical_spacing, dyText, 0, 200, 1);
+        sizeLabel = ViewFactory.createValueLabel(context);
+        sizeText = ViewFactory.createValueLabel(context);
+        sizeSlider = addSlider(sizeLabel, R.string.watermark_size, sizeText, 8, 64, 0);
+        horizontalGapLabel = ViewFactory.createValueLabel(context);
+        horizontalGapText = ViewFactory.createValueLabel(context);
+        horizontalGapSlider = addSlider(horizontalGapLabel, R.string.watermark_horizontal_spacing, horizontalGapText, 0, 200, 1);
+        verticalGapLabel = ViewFactory.createValueLabel(context);
+        verticalGapText = ViewFactory.createValueLabel(context);
+        verticalGapSlider = addSlider(verticalGapLabel, R.string.watermark_vertical_spacing, verticalGapText, 0, 200, 1);
         opacityLabel = ViewFactory.createValueLabel(context);
         opacityText = ViewFactory.createValueLabel(context);
         opacitySlider = addSlider(opacityLabel, R.string.opacity, opacityText, 0, 255, 1);

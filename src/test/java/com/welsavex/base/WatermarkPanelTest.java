@@ -34,11 +34,11 @@ public class WatermarkPanelTest {
         WatermarkPanel page = find(activity.mainView.viewPager, WatermarkPanel.class);
         WatermarkConfig watermark = activity.style.watermark;
         page.opacitySlider.setValue(120);
-        page.dxSlider.setValue(60);
+        page.horizontalGapSlider.setValue(60);
         assertEquals(120, watermark.alpha);
         assertEquals(60, watermark.horizontalSpacing);
         assertEquals("120", page.opacityText.getText().toString());
-        tapCell(page.shadowGallery, 3);
+        tapCell(page.colorPalette, 3);
         assertEquals(((ColorEntry) activity.model.getWatermarkColors().get(3)).color, watermark.color);
 
         page.nameText.performClick();

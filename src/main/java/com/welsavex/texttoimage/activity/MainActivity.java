@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity implements
         // a redraw is enough.
         style.watermark.horizontalSpacing = (int) value;
         mainView.editor.invalidate();
-        holder.dxText.setText(TextImageHelper.formatFloat(value));
+        holder.horizontalGapText.setText(TextImageHelper.formatFloat(value));
     }
 
     public final void onWaterMarkChanged(WatermarkPanel holder, String text) {
@@ -675,13 +675,13 @@ public class MainActivity extends BaseActivity implements
     public final void onStrokeWidthChanged(float value, WatermarkPanel holder) {
         style.watermark.verticalSpacing = (int) value;
         mainView.editor.invalidate();
-        holder.dyText.setText(TextImageHelper.formatFloat(value));
+        holder.verticalGapText.setText(TextImageHelper.formatFloat(value));
     }
 
     public final void onCornerRadiusChanged(float value, WatermarkPanel holder) {
         style.watermark.textSize = value;
         mainView.editor.invalidate();
-        holder.radiusText.setText(TextImageHelper.formatFloat(value));
+        holder.sizeText.setText(TextImageHelper.formatFloat(value));
     }
 
     public final void onTextSizeChanged(float value, TextStylePanel holder) {

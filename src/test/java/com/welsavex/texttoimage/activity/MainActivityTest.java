@@ -169,7 +169,7 @@ public class MainActivityTest {
 
         activity.onWaterMarkChanged(panel, "DRAFT");
         panel.opacitySlider.setValue(120f);
-        panel.dxSlider.setValue(30f);
+        panel.horizontalGapSlider.setValue(30f);
         assertEquals("DRAFT", activity.style.watermark.text);
         assertEquals(120, activity.style.watermark.alpha);
         assertEquals(30, activity.style.watermark.horizontalSpacing);

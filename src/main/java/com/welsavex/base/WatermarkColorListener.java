@@ -5,10 +5,10 @@ import com.welsavex.texttoimage.activity.MainActivity;
 /**
  * A watermark colour was picked: it colours the watermark and is remembered as the selection.
  */
-public final class ShadowBarChangedListener implements Listener2 {
+public final class WatermarkColorListener implements Listener2 {
     public final MainActivity activity;
 
-    public ShadowBarChangedListener(MainActivity activity, WatermarkPanel panel) {
+    public WatermarkColorListener(MainActivity activity, WatermarkPanel panel) {
         this.activity = activity;
     }
 

@@ -11,12 +11,12 @@ import com.welsavex.texttoimage.activity.MainActivity;
  * text. For the sliders a name (6 size, 8 horizontal gap, 0 vertical gap, 2 opacity) puts the
  * slider back to the default and a value (7, 9, 1, 3) asks for a number.
  */
-public final class ShadowBarClickListener implements View.OnClickListener {
+public final class WatermarkClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final WatermarkPanel panel;
     public final int kind;
 
-    public ShadowBarClickListener(MainActivity activity, WatermarkPanel panel, int kind) {
+    public WatermarkClickListener(MainActivity activity, WatermarkPanel panel, int kind) {
         this.activity = activity;
         this.panel = panel;
         this.kind = kind;
@@ -29,7 +29,7 @@ public final class ShadowBarClickListener implements View.OnClickListener {
                     text -> activity.onWaterMarkChanged(panel, (String) text));
             return;
         }
-        Slider slider = kind >= 8 ? panel.dxSlider : kind >= 6 ? panel.radiusSlider : kind >= 2 ? panel.opacitySlider : panel.dySlider;
+        Slider slider = kind >= 8 ? panel.horizontalGapSlider : kind >= 6 ? panel.sizeSlider : kind >= 2 ? panel.opacitySlider : panel.verticalGapSlider;
         if (kind % 2 == 1) {
             ViewFactory.editValue(slider);
             return;

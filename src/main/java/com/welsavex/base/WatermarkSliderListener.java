@@ -6,12 +6,12 @@ import com.welsavex.texttoimage.activity.MainActivity;
 /**
  * Sliders of the watermark page: 3 text size, 0 horizontal gap, 1 vertical gap, 2 opacity.
  */
-public final class ShadowBarSliderListener implements Slider.OnChangeListener {
+public final class WatermarkSliderListener implements Slider.OnChangeListener {
     public final MainActivity activity;
     public final WatermarkPanel panel;
     public final int kind;
 
-    public ShadowBarSliderListener(MainActivity activity, WatermarkPanel panel, int kind) {
+    public WatermarkSliderListener(MainActivity activity, WatermarkPanel panel, int kind) {
         this.activity = activity;
         this.panel = panel;
         this.kind = kind;

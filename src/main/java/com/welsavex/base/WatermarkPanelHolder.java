@@ -3,10 +3,10 @@ package com.welsavex.base;
 /**
  * Holder of the page built as a WatermarkPanel.
  */
-public final class ShadowBarHolder extends PanelHolder {
+public final class WatermarkPanelHolder extends PanelHolder {
     public final WatermarkPanel bar;
 
-    public ShadowBarHolder(WatermarkPanel bar) {
+    public WatermarkPanelHolder(WatermarkPanel bar) {
         super(bar);
         this.bar = bar;
     }
