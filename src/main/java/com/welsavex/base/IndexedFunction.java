@@ -40,7 +40,7 @@ public final class IndexedFunction implements Mapper, Callable, Function3 {
             case 12: {
                 // The export screen's text joins the archive unless it is the newest text there.
                 String text = ((ExportActivity) owner).text;
-                return !value.equals(text) && TextRelays.relay.save(text);
+                return !value.equals(text) && TextStore.INSTANCE.save(text);
             }
             case 15:
                 return PrefsProvider.get("").prefs.getString("text_water_mark", "");

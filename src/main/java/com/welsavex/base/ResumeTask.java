@@ -15,7 +15,7 @@ public final class ResumeTask extends BaseObserver {
 
     @Override
     public void onNext(Object tick) {
-        new IndexedSingle(3, new SaveTextTask(TextRelays.relay, activity.getText()))
+        new IndexedSingle(3, new SaveTextTask(TextStore.INSTANCE, activity.getText()))
                 .subscribeOnScheduler(BackgroundSchedulers.BACKGROUND).subscribeObserver(new LogConsumer(1));
     }
 }

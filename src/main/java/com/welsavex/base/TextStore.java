@@ -7,9 +7,10 @@ import com.welsavex.texttoimage.db.AppDatabase;
 import java.util.List;
 
 /**
- * Keeps typed texts in the TextContent table, the archive.
+ * Keeps typed texts in the TextContent table, the archive. INSTANCE is the app's one store.
  */
 public final class TextStore {
+    public static final TextStore INSTANCE = new TextStore();
 
     /**
      * Adds text as the newest row. Empty text and a repeat of the newest row are not stored.

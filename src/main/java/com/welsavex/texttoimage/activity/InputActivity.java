@@ -32,7 +32,6 @@ import com.welsavex.base.ScopedStreamObserver;
 import com.welsavex.base.ScopedTimerObserver;
 import com.welsavex.base.StreamSource;
 import com.welsavex.base.TaskScheduler;
-import com.welsavex.base.TextRelays;
 import com.welsavex.base.TextStore;
 import com.welsavex.base.TimerSource;
 import com.welsavex.base.ToolbarCallback;
@@ -199,7 +198,7 @@ public final class InputActivity extends ActivityRef {
 
   @Override
   public final void onStop() {
-    TextStore store = TextRelays.relay;
+    TextStore store = TextStore.INSTANCE;
     // May be null when the view has no Editable.
     String currentText = this.getText();
     SaveTextTask task = new SaveTextTask(store, currentText);
