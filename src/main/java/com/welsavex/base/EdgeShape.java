@@ -4,10 +4,10 @@ package com.welsavex.base;
  * An edge that carries the marker offset pixels from the edge's center.
  */
 public class EdgeShape {
-    public final RoundedCorner marker;
+    public final MarkerEdge marker;
     public final float offset;
 
-    public EdgeShape(RoundedCorner marker, float offset) {
+    public EdgeShape(MarkerEdge marker, float offset) {
         this.marker = marker;
         this.offset = offset;
     }

@@ -14,7 +14,7 @@ public final class LabelDrawable extends ShapeDrawableBase implements LabelDeleg
     public final Context context;
     public final Paint.FontMetrics fontMetrics = new Paint.FontMetrics();
     public final LabelTextHelper textPaintHelper = new LabelTextHelper(this);
-    public final StateHelper stateHelper = new StateHelper(2, this);
+    public final AnchorLayoutListener stateHelper = new AnchorLayoutListener(2, this);
 
     public final Rect anchorBounds = new Rect();
     public int anchorMargin;
@@ -115,6 +115,6 @@ public final class LabelDrawable extends ShapeDrawableBase implements LabelDeleg
         float maxOffset = (float) (getBounds().width() - cornerSize * Math.sqrt(2)) / 2;
         offset = Math.max(offset, -maxOffset);
         offset = Math.min(offset, maxOffset);
-        return new EdgeShape(new RoundedCorner(cornerSize), offset);
+        return new EdgeShape(new MarkerEdge(cornerSize), offset);
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Kind 2: when the anchor view is laid out, stores its visible window frame in the
  * LabelDrawable's anchorBounds.
  */
-public final class StateHelper implements View.OnLayoutChangeListener {
+public final class AnchorLayoutListener implements View.OnLayoutChangeListener {
     public final Object target;
 
-    public StateHelper(int type, Object target) {
+    public AnchorLayoutListener(int type, Object target) {
         this.target = target;
     }
 

@@ -3,10 +3,10 @@ package com.welsavex.base;
 /**
  * A marker on an edge: a triangle pointing outward, size pixels deep.
  */
-public class RoundedCorner {
+public class MarkerEdge {
     public final float size;
 
-    public RoundedCorner(float size) {
+    public MarkerEdge(float size) {
         this.size = size;
     }
 }
