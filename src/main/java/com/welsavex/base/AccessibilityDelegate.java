@@ -2,13 +2,15 @@ package com.welsavex.base;
 
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+
 /**
- * The platform accessibility provider that stands for a TouchHelper.
+ * The platform accessibility provider that stands for an AccessibilityNodeProviderCompat.
  */
 public class AccessibilityDelegate extends AccessibilityNodeProvider {
-    public final TouchHelper provider;
+    public final AccessibilityNodeProviderCompat provider;
 
-    public AccessibilityDelegate(TouchHelper provider) {
+    public AccessibilityDelegate(AccessibilityNodeProviderCompat provider) {
         this.provider = provider;
     }
 }

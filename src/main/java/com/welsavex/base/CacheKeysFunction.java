@@ -3,7 +3,10 @@ package com.welsavex.base;
 import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class CacheKeysFunction extends FunctionRef implements SingleArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class CacheKeysFunction extends FunctionRef implements Function1 {
     public CacheKeysFunction(int arity, Object thiz, Class owner, String name, String signature, int flags, int syntheticFlags) {
           super(arity, thiz, owner, name, signature, flags, syntheticFlags);
     }
@@ -25,7 +28,7 @@ public final class CacheKeysFunction extends FunctionRef implements SingleArgFun
                iterator.next();
                throw null;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
     }
            
 }

@@ -1,8 +1,9 @@
 package com.welsavex.base;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineState extends SuspendContinuation{
+public final class CoroutineState extends ContinuationImpl{
       public CoroutineState(Continuation continuation){
           super(continuation);
       }

@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.welsavex.texttoimage.activity.DetailActivity;
@@ -53,7 +54,7 @@ public final class DetailView extends ConstraintLayout {
         this.deleteButton = deleteBtn;
         deleteBtn.setId(View.generateViewId());
         deleteBtn.setText(com.welsavex.texttoimage.txt2img.R.string.vv_delete);
-        deleteBtn.setTextColor(ThemeAttrs.getColor(detailActivity, com.welsavex.texttoimage.txt2img.R.color.deleteTextColor));
+        deleteBtn.setTextColor(ContextCompat.getColor(detailActivity, com.welsavex.texttoimage.txt2img.R.color.deleteTextColor));
         // Width 0 with weight 1 on each button splits the bar into three equal parts.
         LinearLayout.LayoutParams deleteParams = new LinearLayout.LayoutParams(0, buttonHeight);
         deleteParams.weight = 1.0f;

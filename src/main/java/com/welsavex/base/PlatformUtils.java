@@ -11,13 +11,15 @@ import java.io.IOException;
 import java.util.Spliterator;
 import java.util.Spliterators;
 
+import kotlin.collections.AbstractCollection;
+
 public abstract class PlatformUtils {
     public static TimeZone utcTimeZone() {
         // "UTC" is a standard zone ID, so this always resolves to a fixed zero-offset zone.
         return TimeZone.getTimeZone("UTC");
     }
 
-    public static Spliterator toSpliterator(ReadOnlyCollection collection) {
+    public static Spliterator toSpliterator(AbstractCollection collection) {
         // Collections passed here must stay ordered, null-free and unmodified, or the promised
         // flags are false.
         return Spliterators.spliterator(collection, Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE);

@@ -3,9 +3,11 @@ package com.welsavex.base;
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+
 public final class TouchHelperDelegate extends AccessibilityDelegate {
 
-  public TouchHelperDelegate(TouchHelper touchHelper) {
+  public TouchHelperDelegate(AccessibilityNodeProviderCompat touchHelper) {
     super(touchHelper);
   }
 
