@@ -32,6 +32,7 @@ import android.util.DisplayMetrics;
 import android.util.Pair;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.Surface;
 import android.view.View;
 import android.widget.EdgeEffect;
 
@@ -125,15 +126,14 @@ public abstract class TextImageHelper {
         int width;
         int height;
         Point point = new Point();
-        // Display 0 is the default display.
-        Display display = ((DisplayManager) context.getSystemService("display")).getDisplay(0);
+        Display display = ((DisplayManager) context.getSystemService("display")).getDisplay(Display.DEFAULT_DISPLAY);
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         point.x = displayMetrics.widthPixels;
         point.y = displayMetrics.heightPixels;
         int rotation = display.getRotation();
         // Rotations 1 and 3 are 90 and 270 degrees. Swapping there reports the size in natural
         // orientation, so a 2400x1080 landscape reading becomes 1080x2400.
-        if (rotation == 1 || rotation == 3) {
+        if (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) {
             width = point.y;
             height = point.x;
         } else {
@@ -261,9 +261,8 @@ public abstract class TextImageHelper {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         intent.addCategory("android.intent.category.BROWSABLE");
         if (newTask) {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity from a
-            // non-Activity context.
-            intent.addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a non-Activity context.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         return startActivitySafely(context, intent);
     }
@@ -333,19 +332,18 @@ public abstract class TextImageHelper {
         if (second < 0 || second >= 60) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        // Field ids 1, 2, 5, 11, 12, 13 and 14 are YEAR, MONTH (0-based, hence month - 1),
-        // DAY_OF_MONTH, HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Non-lenient mode makes
+        // MONTH is 0-based, hence month - 1. Non-lenient mode makes
         // getTimeInMillis throw for impossible dates such as day 31 in a 30-day month, instead of
         // rolling them over.
         Calendar calendar = new GregorianCalendar(EmptyBytes.timeZone);
         calendar.setLenient(false);
-        calendar.set(1, year);
-        calendar.set(2, month - 1);
-        calendar.set(5, dayOfMonth);
-        calendar.set(11, hour);
-        calendar.set(12, minute);
-        calendar.set(13, second);
-        calendar.set(14, 0);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, second);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
@@ -673,8 +671,7 @@ public abstract class TextImageHelper {
      * layers paint over earlier ones.
      */
     public static Pair renderText(String text, TextStyle textStyle) {
-        // Flags 5 are ANTI_ALIAS_FLAG | DITHER_FLAG.
-        TextPaint textPaint = new TextPaint(5);
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         textPaint.setTextSize(DimenUtil.spToPx(textStyle.textSize));
         textPaint.setLetterSpacing(textStyle.letterSpacing);
         textPaint.setFlags(textPaint.getFlags() | textStyle.paintFlags);
@@ -767,7 +764,7 @@ public abstract class TextImageHelper {
      * fitting.
      */
     public static Pair renderVerticalText(String text, TextStyle textStyle) {
-        TextPaint textPaint = new TextPaint(5);
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         textPaint.setTextSize(DimenUtil.spToPx(textStyle.textSize));
         textPaint.setLetterSpacing(textStyle.letterSpacing);
         textPaint.setFlags(textPaint.getFlags() | textStyle.paintFlags);
@@ -986,7 +983,7 @@ public abstract class TextImageHelper {
             int top = padding.top;
             if (padding.bottom + top <= height) {
                 int[] colors = textStyle.gradientColors;
-                TextPaint paint = new TextPaint(1);
+                TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 Paint.Style stroke = Paint.Style.STROKE;
                 paint.setStyle(stroke);
                 paint.setStrokeCap(Paint.Cap.ROUND);
@@ -1183,7 +1180,7 @@ public abstract class TextImageHelper {
      */
     public static void drawUnderline(int width, TextStyle textStyle, TextPaint paint, Canvas canvas, Rect rect, Relay relay) {
         paint.reset();
-        paint.setFlags(1);
+        paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         paint.setStrokeWidth(textStyle.underlineWidth);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
@@ -1254,7 +1251,7 @@ public abstract class TextImageHelper {
         float maxX = widthF * 1.37F;
         float maxY = Math.max(height * 1.37F, widthF);
         paint.reset();
-        paint.setFlags(1);
+        paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(watermark.color);
         paint.setAlpha(watermark.alpha);
         paint.setTextSize(DimenUtil.spToPx(watermark.textSize));
