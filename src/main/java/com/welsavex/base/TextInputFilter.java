@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 public final class TextInputFilter implements InputFilter {
     public final TextView textView;
-    public FilterInitCallback tooltipHandler;
+    public FilterInitCallback initCallback;
 
     public TextInputFilter(TextView textView) {
         this.textView = textView;
@@ -21,12 +21,12 @@ public final class TextInputFilter implements InputFilter {
             return source;
         }
 
-        int warningLevel = EmojiProcessor.get().getLoadState();
+        int loadState = EmojiProcessor.get().getLoadState();
 
         // State 1 processes the inserted text now, state 3 and state 0 register for the init
         // callback, and any other state returns the source unchanged.
-        if (warningLevel != 0) {
-            switch (warningLevel) {
+        if (loadState != 0) {
+            switch (loadState) {
                 case 1:
                     // Nothing is processed when the view's own text is set into an empty field, or
                     // when the source is null.
@@ -52,14 +52,14 @@ public final class TextInputFilter implements InputFilter {
             }
         }
 
-        EmojiProcessor sEmoji2ViewsHelper = EmojiProcessor.get();
+        EmojiProcessor processor = EmojiProcessor.get();
 
         // The callback is created once and reused for every later registration.
-        if (tooltipHandler == null) {
-            tooltipHandler = new FilterInitCallback(tv, this);
+        if (initCallback == null) {
+            initCallback = new FilterInitCallback(tv, this);
         }
 
-        sEmoji2ViewsHelper.registerInitCallback(tooltipHandler);
+        processor.registerInitCallback(initCallback);
 
         return source;
     }
