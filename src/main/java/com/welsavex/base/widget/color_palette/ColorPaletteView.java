@@ -3,6 +3,7 @@ package com.welsavex.base.widget.color_palette;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.os.Parcelable;
@@ -65,9 +66,9 @@ public class ColorPaletteView extends PaletteView {
         ColorEntry colorEntry = (ColorEntry) item;
         Paint paint = this.paint;
         // The paint is shared by all cells, so it is reset to drop the stroke state left by the
-        // previous cell. Flag 1 is Paint.ANTI_ALIAS_FLAG.
+        // previous cell.
         paint.reset();
-        paint.setFlags(1);
+        paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(colorEntry.color);
         float itemRadius = getRadius();
@@ -76,8 +77,7 @@ public class ColorPaletteView extends PaletteView {
         if (this.circle) {
             canvas.drawCircle(x, y, itemRadius, paint);
         } else {
-            int i = this.cornerRadius;
-            canvas.drawRoundRect((float) x0, (float) y0, (float) x1, (float) y1, (float) i, (float) i, paint);
+            canvas.drawRoundRect((float) x0, (float) y0, (float) x1, (float) y1, (float) cornerRadius, (float) cornerRadius, paint);
         }
         // Transparent color: draw a checkerboard of five columns
         if (colorEntry.color == 0) {
@@ -98,13 +98,13 @@ public class ColorPaletteView extends PaletteView {
             int strokeWidth = DisplayUtil.dp2px(1.0f);
             for (int row = 0; row < rows; row++) {
                 // Each row starts on the opposite color of the row above, which gives the checker
-                // pattern. -1 is opaque white.
+                // pattern.
                 boolean white = row % 2 == 0;
                 float top = row * size + y0;
                 float bottom = top + size;
                 for (int col = 0; col < 5; col++) {
                     paint.setStyle(Paint.Style.FILL);
-                    paint.setColor(white ? -1 : -1710619);
+                    paint.setColor(white ? Color.WHITE : -1710619);
                     float left = col * size + x0;
                     float right = left + size;
                     canvas.drawRect(left, top, right, bottom, paint);
@@ -123,10 +123,10 @@ public class ColorPaletteView extends PaletteView {
             }
             canvas.restore();
         }
-        int i4 = colorEntry.color;
-        // Opaque white (-1), white with zero alpha (0x00FFFFFF) and fully transparent (0) blend
-        // into the background, so these cells get an outline.
-        if (-1 == i4 || 16777215 == i4 || i4 == 0) {
+        int color = colorEntry.color;
+        // Opaque white, white with zero alpha (0x00FFFFFF) and fully transparent blend into the
+        // background, so these cells get an outline.
+        if (Color.WHITE == color || 16777215 == color || color == Color.TRANSPARENT) {
             paint.setStrokeWidth((float) this.cellStrokeWidth);
             paint.setStyle(Paint.Style.STROKE);
             paint.setColor(this.cellStrokeColor);
@@ -135,8 +135,7 @@ public class ColorPaletteView extends PaletteView {
                 // The return only skips the rounded-rect outline.
                 return;
             }
-            int i5 = this.cornerRadius;
-            canvas.drawRoundRect((float) x0, (float) y0, (float) x1, (float) y1, (float) i5, (float) i5, paint);
+            canvas.drawRoundRect((float) x0, (float) y0, (float) x1, (float) y1, (float) cornerRadius, (float) cornerRadius, paint);
         }
     }
 

@@ -44,30 +44,30 @@ public class GradientPaletteView extends PaletteView {
     @Override
     public final Bitmap getCheckBitmap(Item item) {
         GradientItem paletteItem = (GradientItem) item;
-        boolean z = paletteItem.reversed;
-        Orientation[] orientationArr = z ? GradientItem.REVERSED_ORIENTATIONS : GradientItem.ORIENTATIONS;
+        boolean reversed = paletteItem.reversed;
+        Orientation[] orientationArr = reversed ? GradientItem.REVERSED_ORIENTATIONS : GradientItem.ORIENTATIONS;
         // Wrapped indices 0 to 7 show the linear check icon. Index 8 shows the sweep icon, or the
         // linear icon when noSweep is set. Any other index shows the radial icon.
         int length = paletteItem.orientationIndex % orientationArr.length;
         // 0: linear check icon, 1: radial icon, 2: sweep icon
-        int t2t = 0;
+        int iconKind = 0;
         if (length < 0 || length > 7) {
             if (length == 8) {
                 if (!paletteItem.noSweep) {
-                    t2t = 2;
+                    iconKind = 2;
                 }
             } else {
-                t2t = 1;
+                iconKind = 1;
             }
         }
         Bitmap bitmap = null;
-        if (t2t == 0) {
+        if (iconKind == 0) {
             bitmap = this.checkBitmap;
             if (bitmap == null) {
                 bitmap = ResourceUtil.getBitmap(R.drawable.cp_ic_check_gradient_item);
                 this.checkBitmap = bitmap;
             }
-        } else if (t2t == 2) {
+        } else if (iconKind == 2) {
             Bitmap bitmap2 = this.sweepBitmap;
             if (bitmap2 != null) {
                 bitmap = bitmap2;
@@ -84,7 +84,7 @@ public class GradientPaletteView extends PaletteView {
                 this.radialBitmap = bitmap;
             }
         }
-        if (z) {
+        if (reversed) {
             orientationArr = GradientItem.REVERSED_ORIENTATIONS;
         } else {
             orientationArr = GradientItem.ORIENTATIONS;
