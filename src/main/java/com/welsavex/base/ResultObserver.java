@@ -101,7 +101,6 @@ public final class ResultObserver extends BaseObserver {
       // screen shows a message to the user; the other kinds only log.
       default: {
         LogConfig.ensureInitialized();
-        Object logger = LogConfig.INSTANCE.logger;
         Logger2.log(t);
         final ArchiveActivity a = (ArchiveActivity) owner;
         a.binding.refreshLayout.post(new ArchiveRefreshTask(this, 1));
@@ -112,7 +111,6 @@ public final class ResultObserver extends BaseObserver {
       }
       case 2: {
         LogConfig.ensureInitialized();
-        Object logger = LogConfig.INSTANCE.logger;
         Logger2.log(t);
         MainActivity activity = (MainActivity) owner;
         activity.model.modified = false;
@@ -120,13 +118,11 @@ public final class ResultObserver extends BaseObserver {
       }
       case 1: {
         LogConfig.ensureInitialized();
-        Object logger = LogConfig.INSTANCE.logger;
         Logger2.log(t);
         break;
       }
       case 0: {
         LogConfig.ensureInitialized();
-        Object logger = LogConfig.INSTANCE.logger;
         Logger2.log(t);
         break;
       }

@@ -54,7 +54,7 @@ import java.util.regex.Matcher;
 public abstract class TextImageHelper {
     public static Random random;
     public static Vibrator vibrator;
-    public static final Logger2 helper = new Logger2();
+    public static final Logger2 logger = new Logger2();
     /**
      * Attribute lists for styled-attribute lookups. Results are read back by position, so
      * reordering an entry shifts every index after it.
@@ -635,7 +635,7 @@ public abstract class TextImageHelper {
 
     public static ImageRequest createRequest(int resId, Callback callback) {
         ResourceSource resourceSource = new ResourceSource(resId);
-        return new ImageRequest(resourceSource, callback, helper, 14, false);
+        return new ImageRequest(resourceSource, callback, logger, 14, false);
     }
 
     /**

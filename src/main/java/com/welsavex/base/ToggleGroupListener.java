@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import android.view.View;
+
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 /**
@@ -23,7 +25,7 @@ public final class ToggleGroupListener implements ToggleListener {
           int checkedId = group.getCheckedButtonId();
           // getCheckedButtonId returns -1 when no button is checked. The listener then gets index
           // -1 and false.
-          boolean selected = checkedId != -1;
+          boolean selected = checkedId != View.NO_ID;
           // The checked button's tag must be an Integer. A missing tag throws NullPointerException
           // on unboxing, and any other type throws ClassCastException.
           int index = selected ? (int) group.findViewById(checkedId).getTag() : -1;
@@ -33,7 +35,7 @@ public final class ToggleGroupListener implements ToggleListener {
       case 0:
         if (owner.firstGroupListener != null) {
           int checkedId = group.getCheckedButtonId();
-          boolean selected = (checkedId != -1);
+          boolean selected = checkedId != View.NO_ID;
           int index = selected ? (int) group.findViewById(checkedId).getTag() : -1;
           owner.firstGroupListener.onChecked(index, selected);
         }
@@ -41,7 +43,7 @@ public final class ToggleGroupListener implements ToggleListener {
       default:
         if (owner.thirdGroupListener != null) {
           int checkedId = group.getCheckedButtonId();
-          boolean selected = checkedId != -1;
+          boolean selected = checkedId != View.NO_ID;
           int index = selected ? (int) group.findViewById(checkedId).getTag() : -1;
           owner.thirdGroupListener.onChecked(index, selected);
         }
