@@ -16,7 +16,6 @@ public class ScheduledExecutorScheduler extends Scheduler {
   public final ScheduledThreadPoolExecutor executor;
 
   public ScheduledExecutorScheduler(ThreadFactory factory) {
-    boolean purge = Flags.purgeEnabled;
     ScheduledThreadPoolExecutor e = new ScheduledThreadPoolExecutor(1, factory);
     // When Flags.purgeEnabled is set, cancelled delayed tasks leave the queue right away.
     e.setRemoveOnCancelPolicy(Flags.purgeEnabled);
