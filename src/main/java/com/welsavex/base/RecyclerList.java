@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * RecyclerView under the panels' name.
+ * The RecyclerView of the editor pages (canvas sizes, fonts, borders, textures).
  */
 public class RecyclerList extends RecyclerView {
     public RecyclerList(Context context, AttributeSet attrs) {

@@ -3,7 +3,7 @@ package com.welsavex.base;
 import com.google.android.material.slider.LabelFormatter;
 
 /**
- * Slider bubble text under a short name.
+ * Gives a slider's bubble text: format turns a value into it.
  */
 public interface SliderLabelFormatter extends LabelFormatter {
     String format(float value);

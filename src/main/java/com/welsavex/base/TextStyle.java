@@ -1,6 +1,7 @@
 package com.welsavex.base;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.Layout;
@@ -43,13 +44,13 @@ public final class TextStyle implements Parcelable {
     public int paintFlags;
     public boolean underline;
     public float underlineWidth = 2f * Resources.getSystem().getDisplayMetrics().density;
-    public int textColor = 0xFF000000;
+    public int textColor = Color.BLACK;
     /**
      * Null for a solid text colour.
      */
     public int[] gradientColors;
     public int gradientAngle;
-    public int backgroundColor = 0xFFFFFFFF;
+    public int backgroundColor = Color.WHITE;
     /**
      * A tiled texture drawable; 0 when the background is the solid colour.
      */

@@ -1,6 +1,7 @@
 package com.welsavex.base;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
 import com.google.android.material.color.MaterialColors;
@@ -12,6 +13,6 @@ import com.google.android.material.color.MaterialColors;
 public final class TodayDrawable extends GradientDrawable {
     public TodayDrawable(Context context, int strokeWidth) {
         setShape(OVAL);
-        setStroke(strokeWidth, MaterialColors.getColor(context, androidx.appcompat.R.attr.colorPrimary, 0xFF000000));
+        setStroke(strokeWidth, MaterialColors.getColor(context, androidx.appcompat.R.attr.colorPrimary, Color.BLACK));
     }
 }
