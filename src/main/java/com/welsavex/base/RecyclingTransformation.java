@@ -32,12 +32,12 @@ public final class RecyclingTransformation implements Transformation {
 
   @Override
   public final Resource transform(
-          Context context, Resource resource, int i, int i1) {
+          Context context, Resource resource, int outWidth, int outHeight) {
     GifDrawable drawable = (GifDrawable) resource.get();
     BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
     Bitmap firstFrame = drawable.getFirstFrame();
     BitmapResource firstResource = new BitmapResource(firstFrame, bitmapPool);
-    Resource transformedResource = wrapped.transform(context, firstResource, i, i1);
+    Resource transformedResource = wrapped.transform(context, firstResource, outWidth, outHeight);
     // Recycle the temporary first-frame resource only if a new one was returned. Otherwise its
     // bitmap is still passed on below.
     if (!firstResource.equals(transformedResource)) {

@@ -136,7 +136,7 @@ public final class TextStylePanel extends ScrollView implements PanelListener, S
 
         fontList = new RecyclerList(context, null);
         fontList.setId(View.generateViewId());
-        fontList.setLayoutManager(new CenterLayoutManager(0));
+        fontList.setLayoutManager(new CenterLayoutManager(RecyclerView.HORIZONTAL));
         fontList.addItemDecoration(new SpacingDecoration(0, DimensionUtils.dp(8), DimensionUtils.dp(8)));
         params = new ConstraintParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         params.startToStart = 0;

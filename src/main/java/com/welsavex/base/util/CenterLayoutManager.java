@@ -12,21 +12,21 @@ import com.welsavex.base.CenterSmoothScroller;
  * Linear layout manager whose smooth scroll uses a CenterSmoothScroller.
  */
 public class CenterLayoutManager extends LinearLayoutManager {
-    public CenterLayoutManager(int i) {
-        super(null, i, false);
+    public CenterLayoutManager(int orientation) {
+        super(null, orientation, false);
     }
 
-    public CenterLayoutManager(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public CenterLayoutManager(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
     /**
-     * Builds a CenterSmoothScroller aimed at adapter position i and starts it.
+     * Builds a CenterSmoothScroller aimed at the given adapter position and starts it.
      */
     @Override
-    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         RecyclerView.SmoothScroller centerSmoothScroller = new CenterSmoothScroller(recyclerView.getContext(), 1);
-        centerSmoothScroller.setTargetPosition(i);
+        centerSmoothScroller.setTargetPosition(position);
         startSmoothScroll(centerSmoothScroller);
     }
 }

@@ -7,7 +7,7 @@ import com.welsavex.base.LifecycleProvider;
 /**
  * Only onDestroy has a body; the other lifecycle callbacks ignore their events.
  */
-final class PermissionInterceptor$PopupLifecycleObserver implements LifecycleObserver {
+final class PopupLifecycleObserver implements LifecycleObserver {
     @Override
     public final void onCreate(LifecycleProvider provider) {
     }
