@@ -4,6 +4,8 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 public final class TextInputFilter implements InputFilter {
     public final TextView textView;
     public FilterInitCallback initCallback;
@@ -23,11 +25,11 @@ public final class TextInputFilter implements InputFilter {
 
         int loadState = EmojiProcessor.get().getLoadState();
 
-        // State 1 processes the inserted text now, state 3 and state 0 register for the init
-        // callback, and any other state returns the source unchanged.
-        if (loadState != 0) {
+        // A finished load processes the inserted text now, the default state and a running load
+        // register for the init callback, and a failed load returns the source unchanged.
+        if (loadState != EmojiCompat.LOAD_STATE_LOADING) {
             switch (loadState) {
-                case 1:
+                case EmojiCompat.LOAD_STATE_SUCCEEDED:
                     // Nothing is processed when the view's own text is set into an empty field, or
                     // when the source is null.
                     if ((dend == 0 && dstart == 0 && dest.length() == 0 && source == tv.getText()) || source == null) {
@@ -45,7 +47,7 @@ public final class TextInputFilter implements InputFilter {
                     sourceToReplace = EmojiProcessor.get().process(sourceToReplace, 0, sourceToReplace.length());
                     return sourceToReplace;
 
-                case 3:
+                case EmojiCompat.LOAD_STATE_DEFAULT:
                     break;
                 default:
                     return source;
