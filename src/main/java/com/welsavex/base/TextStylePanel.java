@@ -491,8 +491,7 @@ public final class TextStylePanel extends ScrollView implements PanelListener, S
      * that locale.
      */
     public void setLetterSpacingValue(float value) {
-        String string = String.format(Locale.getDefault(), "%.2f", value);
-        letterSpacingValue.setText(string);
+        letterSpacingValue.setText(String.format(Locale.getDefault(), "%.2f", value));
     }
 
     /**
@@ -505,7 +504,6 @@ public final class TextStylePanel extends ScrollView implements PanelListener, S
     }
 
     public void setVerticalAlignValue(float value) {
-        String string = String.format(Locale.getDefault(), "%.2f", value);
-        verticalAlignValue.setText(string);
+        verticalAlignValue.setText(String.format(Locale.getDefault(), "%.2f", value));
     }
 }
