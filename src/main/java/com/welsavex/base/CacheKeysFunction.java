@@ -3,9 +3,11 @@ package com.welsavex.base;
 import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class CacheKeysFunction extends FunctionRef implements SingleArgFunction {
+public final class CacheKeysFunction extends FunctionRef implements Function1 {
     public CacheKeysFunction(int arity, Object thiz, Class owner, String name, String signature, int flags, int syntheticFlags) {
           super(arity, thiz, owner, name, signature, flags, syntheticFlags);
     }
@@ -27,7 +29,7 @@ public final class CacheKeysFunction extends FunctionRef implements SingleArgFun
                iterator.next();
                throw null;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
     }
            
 }

@@ -1,7 +1,7 @@
 package com.welsavex.base;
 
 /**
- * A Scheduler2 for io work.
+ * Another name for a WorkScheduler.
  */
-public interface IoScheduler extends Scheduler2 {
+public interface IoScheduler extends WorkScheduler {
 }

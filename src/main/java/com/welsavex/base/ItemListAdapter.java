@@ -18,12 +18,12 @@ public abstract class ItemListAdapter extends ViewHolderBinder {
     public abstract RecyclerViewHolder createHolder(LayoutInflater layoutInflater, ViewGroup parent);
 
     @Override
-    public final cD createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final RecyclerViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createHolder(layoutInflater, viewGroup);
     }
 
     @Override
-    public final void bindViewHolder(cD holder, Object item) {
-        bindHolder((RecyclerViewHolder) holder, item);
+    public final void bindViewHolder(RecyclerViewHolder holder, Object item) {
+        bindHolder(holder, item);
     }
 }

@@ -20,17 +20,17 @@ public class OptionItemBinder extends ViewHolderBinder implements View.OnClickLi
     }
 
     @Override
-    public cD createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         TextView row = ViewFactory.createValueLabel(viewGroup.getContext());
         row.setGravity(Gravity.CENTER);
         row.setBackgroundResource(R.drawable.bg_option_item);
         row.setOnClickListener(this);
-        return new cD(row);
+        return new RecyclerViewHolder(row);
     }
 
     @Override
-    public void bindViewHolder(cD holder, Object item) {
-        TextView row = (TextView) holder.a;
+    public void bindViewHolder(RecyclerViewHolder holder, Object item) {
+        TextView row = (TextView) holder.itemView;
         row.setTag(item);
         if (item instanceof CanvasSizePreset preset) {
             row.setText(preset.displayName());

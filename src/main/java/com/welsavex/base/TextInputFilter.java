@@ -8,7 +8,7 @@ import androidx.emoji2.text.EmojiCompat;
 
 public final class TextInputFilter implements InputFilter {
     public final TextView textView;
-    public FilterInitCallback tooltipHandler;
+    public FilterInitCallback initCallback;
 
     public TextInputFilter(TextView textView) {
         this.textView = textView;
@@ -23,13 +23,13 @@ public final class TextInputFilter implements InputFilter {
             return source;
         }
 
-        int warningLevel = EmojiCompat.get().getLoadState();
+        int loadState = EmojiCompat.get().getLoadState();
 
-        // State 1 processes the inserted text now, state 3 and state 0 register for the init
-        // callback, and any other state returns the source unchanged.
-        if (warningLevel != 0) {
-            switch (warningLevel) {
-                case 1:
+        // A finished load processes the inserted text now, the default state and a running load
+        // register for the init callback, and a failed load returns the source unchanged.
+        if (loadState != EmojiCompat.LOAD_STATE_LOADING) {
+            switch (loadState) {
+                case EmojiCompat.LOAD_STATE_SUCCEEDED:
                     // Nothing is processed when the view's own text is set into an empty field, or
                     // when the source is null.
                     if ((dend == 0 && dstart == 0 && dest.length() == 0 && source == tv.getText()) || source == null) {
@@ -47,21 +47,21 @@ public final class TextInputFilter implements InputFilter {
                     sourceToReplace = EmojiCompat.get().process(sourceToReplace, 0, sourceToReplace.length());
                     return sourceToReplace;
 
-                case 3:
+                case EmojiCompat.LOAD_STATE_DEFAULT:
                     break;
                 default:
                     return source;
             }
         }
 
-        EmojiCompat sEmoji2ViewsHelper = EmojiCompat.get();
+        EmojiCompat processor = EmojiCompat.get();
 
         // The callback is created once and reused for every later registration.
-        if (tooltipHandler == null) {
-            tooltipHandler = new FilterInitCallback(tv, this);
+        if (initCallback == null) {
+            initCallback = new FilterInitCallback(tv, this);
         }
 
-        sEmoji2ViewsHelper.registerInitCallback(tooltipHandler);
+        processor.registerInitCallback(initCallback);
 
         return source;
     }

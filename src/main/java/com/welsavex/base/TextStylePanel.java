@@ -136,7 +136,7 @@ public final class TextStylePanel extends ScrollView implements PanelListener, S
 
         fontList = new RecyclerList(context, null);
         fontList.setId(View.generateViewId());
-        fontList.setLayoutManager(new CenterLayoutManager(0));
+        fontList.setLayoutManager(new CenterLayoutManager(RecyclerView.HORIZONTAL));
         fontList.addItemDecoration(new SpacingDecoration(0, DimensionUtils.dp(8), DimensionUtils.dp(8)));
         params = new ConstraintParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         params.startToStart = 0;
@@ -491,8 +491,7 @@ public final class TextStylePanel extends ScrollView implements PanelListener, S
      * that locale.
      */
     public void setLetterSpacingValue(float value) {
-        String string = String.format(Locale.getDefault(), "%.2f", value);
-        letterSpacingValue.setText(string);
+        letterSpacingValue.setText(String.format(Locale.getDefault(), "%.2f", value));
     }
 
     /**
@@ -505,7 +504,6 @@ public final class TextStylePanel extends ScrollView implements PanelListener, S
     }
 
     public void setVerticalAlignValue(float value) {
-        String string = String.format(Locale.getDefault(), "%.2f", value);
-        verticalAlignValue.setText(string);
+        verticalAlignValue.setText(String.format(Locale.getDefault(), "%.2f", value));
     }
 }

@@ -8,42 +8,42 @@ import com.drakeet.multitype.ItemViewBinder;
 import java.util.List;
 
 /**
- * MultiType binder whose holder is a cD: createViewHolder, bindViewHolder (also with payloads) and
- * onViewAttached take the holder as a cD and the item as an Object. Subclasses extend it raw, so
- * one binder registers for any item class.
+ * MultiType binder whose holder is a RecyclerViewHolder: createViewHolder, bindViewHolder (also with
+ * payloads) and onViewAttached take the holder as a RecyclerViewHolder and the item as an Object.
+ * Subclasses extend it raw, so one binder registers for any item class.
  */
-public abstract class ViewHolderBinder<T> extends ItemViewBinder<T, cD> {
-    public abstract cD createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup);
+public abstract class ViewHolderBinder<T> extends ItemViewBinder<T, RecyclerViewHolder> {
+    public abstract RecyclerViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup);
 
-    public abstract void bindViewHolder(cD holder, Object item);
+    public abstract void bindViewHolder(RecyclerViewHolder holder, Object item);
 
     /**
      * Without an override a bind with payloads is a full bind.
      */
-    public void bindViewHolder(cD holder, Object item, List payloads) {
+    public void bindViewHolder(RecyclerViewHolder holder, Object item, List payloads) {
         bindViewHolder(holder, item);
     }
 
-    public void onViewAttached(cD holder) {
+    public void onViewAttached(RecyclerViewHolder holder) {
     }
 
     @Override
-    public final cD onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final RecyclerViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createViewHolder(layoutInflater, viewGroup);
     }
 
     @Override
-    public final void onBindViewHolder(cD holder, T item) {
+    public final void onBindViewHolder(RecyclerViewHolder holder, T item) {
         bindViewHolder(holder, item);
     }
 
     @Override
-    public final void onBindViewHolder(cD holder, T item, List<?> payloads) {
+    public final void onBindViewHolder(RecyclerViewHolder holder, T item, List<?> payloads) {
         bindViewHolder(holder, item, payloads);
     }
 
     @Override
-    public final void onViewAttachedToWindow(cD holder) {
+    public final void onViewAttachedToWindow(RecyclerViewHolder holder) {
         onViewAttached(holder);
     }
 }

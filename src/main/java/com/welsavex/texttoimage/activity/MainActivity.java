@@ -60,7 +60,7 @@ import com.welsavex.base.MapOperator;
 import com.welsavex.base.PrefsProvider;
 import com.welsavex.base.PreviewText;
 import com.welsavex.base.ProDialog;
-import com.welsavex.base.ProDialog2;
+import com.welsavex.base.ProOwnedDialog;
 import com.welsavex.base.ProPayload;
 import com.welsavex.base.ProductListener;
 import com.welsavex.base.PurchaseListener;
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity implements
         // tags, so each can be found separately in the fragment manager.
         if (Settings.isPro()) {
             Bundle args = new Bundle();
-            ProDialog2 dialog = new ProDialog2();
+            ProOwnedDialog dialog = new ProOwnedDialog();
             dialog.setArguments(args);
             dialog.show(getSupportFragmentManager(), "P2Dialog");
         } else {
@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity implements
         // a redraw is enough.
         style.watermark.horizontalSpacing = (int) value;
         mainView.editor.invalidate();
-        holder.dxText.setText(TextImageHelper.formatFloat(value));
+        holder.horizontalGapText.setText(TextImageHelper.formatFloat(value));
     }
 
     public final void onWaterMarkChanged(WatermarkPanel holder, String text) {
@@ -668,13 +668,13 @@ public class MainActivity extends BaseActivity implements
     public final void onStrokeWidthChanged(float value, WatermarkPanel holder) {
         style.watermark.verticalSpacing = (int) value;
         mainView.editor.invalidate();
-        holder.dyText.setText(TextImageHelper.formatFloat(value));
+        holder.verticalGapText.setText(TextImageHelper.formatFloat(value));
     }
 
     public final void onCornerRadiusChanged(float value, WatermarkPanel holder) {
         style.watermark.textSize = value;
         mainView.editor.invalidate();
-        holder.radiusText.setText(TextImageHelper.formatFloat(value));
+        holder.sizeText.setText(TextImageHelper.formatFloat(value));
     }
 
     public final void onTextSizeChanged(float value, TextStylePanel holder) {
