@@ -82,7 +82,7 @@ public final class MainClickListener implements View.OnClickListener, PopupMenu.
             default: {
                 Intent intent = new Intent(activity, InputActivity.class);
                 intent.putExtra("DATA", activity.model.customCanvasSpec);
-                activity.startActivityForResult(intent, 1);
+                activity.startActivityForResult(intent, MainActivity.REQUEST_OPEN_DOCUMENT_TEXT);
                 break;
             }
         }

@@ -20,9 +20,9 @@ public final class WatermarkSliderListener implements Slider.OnChangeListener {
     @Override
     public void onValueChange(Slider slider, float value, boolean fromUser) {
         switch (kind) {
-            case 3 -> activity.onCornerRadiusChanged(value, panel);
-            case 0 -> activity.onOffsetChanged(value, panel);
-            case 1 -> activity.onStrokeWidthChanged(value, panel);
+            case 3 -> activity.onWatermarkSizeChanged(value, panel);
+            case 0 -> activity.onWatermarkHorizontalGapChanged(value, panel);
+            case 1 -> activity.onWatermarkVerticalGapChanged(value, panel);
             default -> activity.onOpacityChanged((int) value, panel);
         }
     }

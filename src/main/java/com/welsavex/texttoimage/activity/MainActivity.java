@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity implements
     /**
      * Matched in onActivityResult, where the returned text is read from the "DATA" extra.
      */
-    private static final int REQUEST_OPEN_DOCUMENT_TEXT = 1;
+    public static final int REQUEST_OPEN_DOCUMENT_TEXT = 1;
     /**
      * Static three-state flag. The first resume moves it from null to true, the next resume runs
      * the delayed task once and sets it to false, and later resumes do nothing for the rest of the
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity implements
         holder.lineSpacingValue.setText(TextImageHelper.formatFloat(value));
     }
 
-    public final void onOffsetChanged(float value, WatermarkPanel holder) {
+    public final void onWatermarkHorizontalGapChanged(float value, WatermarkPanel holder) {
         // The fraction is dropped, e.g. 12.7 becomes 12. The watermark is drawn by the editor, so
         // a redraw is enough.
         style.watermark.horizontalSpacing = (int) value;
@@ -308,7 +308,7 @@ public class MainActivity extends BaseActivity implements
         }
         RxObservable query = RoomRx.createObservable(AppDatabase.getInstance().getFontDao().database, new IndexedTask(3));
         IndexedFunction mapper = new IndexedFunction(16);
-        RxSource fonts = new MapOperator(query, mapper, 3).subscribeOn(SchedulerProvider.background).observeOn(MainSchedulers.mainThread());
+        RxSource fonts = new MapOperator(query, mapper, MapOperator.MAP).subscribeOn(SchedulerProvider.background).observeOn(MainSchedulers.mainThread());
         ScopeHolder lifecycle = DisplayUtil.autoDispose(ArchiveViewModel.from(this, LifecycleEvent.ON_DESTROY));
         ResultObserver consumer = new ResultObserver(this, 2);
         LifecycleScope scope = (LifecycleScope) lifecycle.scope;
@@ -445,11 +445,11 @@ public class MainActivity extends BaseActivity implements
             RxSource source = new RxObservable(3, loadTask);
             BackgroundScheduler background = SchedulerProvider.background;
             RxOperator loaded = source.subscribeOn(background).observeOn(MainSchedulers.mainThread());
-            MapOperator firstMapped = new MapOperator(loaded, new MainActionListener(this, 16), 1);
-            MapOperator secondMapped = new MapOperator(firstMapped, new MainActionListener(this, 17), 1);
+            MapOperator firstMapped = new MapOperator(loaded, new MainActionListener(this, 16), MapOperator.PEEK);
+            MapOperator secondMapped = new MapOperator(firstMapped, new MainActionListener(this, 17), MapOperator.PEEK);
             RxOperator rescheduled = new RxObservable(5, secondMapped).observeOn(background);
-            RxOperator converted = new MapOperator(rescheduled, new IndexedFunction(15), 3).observeOn(MainSchedulers.mainThread());
-            RxSource p = new MapOperator(converted, new MainActionListener(this, 0), 1);
+            RxOperator converted = new MapOperator(rescheduled, new IndexedFunction(15), MapOperator.MAP).observeOn(MainSchedulers.mainThread());
+            RxSource p = new MapOperator(converted, new MainActionListener(this, 0), MapOperator.PEEK);
             ScopeHolder lifecycle = DisplayUtil.autoDispose(ArchiveViewModel.from(this, LifecycleEvent.ON_DESTROY));
             IndexedConsumer consumer = new IndexedConsumer(0);
             LifecycleScope scope = (LifecycleScope) lifecycle.scope;
@@ -588,7 +588,7 @@ public class MainActivity extends BaseActivity implements
             RxScheduler mainScheduler = MainSchedulers.mainThread();
             Objects.requireNonNull(unit, "unit is null");
             RxObservable timer = new RxObservable(mainScheduler);
-            MapOperator mapped = new MapOperator(timer, new IndexedFunction(17), 3);
+            MapOperator mapped = new MapOperator(timer, new IndexedFunction(17), MapOperator.MAP);
             FilterOperator filtered = new FilterOperator(mapped, new IndexedFunction(18));
             RxScheduler background = SchedulerProvider.background;
             Objects.requireNonNull(background, "scheduler is null");
@@ -665,13 +665,13 @@ public class MainActivity extends BaseActivity implements
     public final void onPurchaseCanceled() {
     }
 
-    public final void onStrokeWidthChanged(float value, WatermarkPanel holder) {
+    public final void onWatermarkVerticalGapChanged(float value, WatermarkPanel holder) {
         style.watermark.verticalSpacing = (int) value;
         mainView.editor.invalidate();
         holder.verticalGapText.setText(TextImageHelper.formatFloat(value));
     }
 
-    public final void onCornerRadiusChanged(float value, WatermarkPanel holder) {
+    public final void onWatermarkSizeChanged(float value, WatermarkPanel holder) {
         style.watermark.textSize = value;
         mainView.editor.invalidate();
         holder.sizeText.setText(TextImageHelper.formatFloat(value));
