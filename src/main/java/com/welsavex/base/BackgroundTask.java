@@ -20,7 +20,7 @@ public final class BackgroundTask implements Callable {
     @Override
     public Object call() {
         FontResManager fontResManager = (FontResManager) target;
-        ((FetchManager) FetchHolder.INSTANCE.fetchManager).addListener(fontResManager.observer);
+        FetchHolder.INSTANCE.fetchManager.addListener(fontResManager.observer);
         return Unit.INSTANCE;
     }
 }

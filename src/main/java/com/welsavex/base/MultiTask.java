@@ -181,7 +181,7 @@ public final class MultiTask implements GuardedSection, Mapper, ToggleIndexListe
 	   DownloadTask task = (DownloadTask) payload;
 	   FontResManager fontResManager = callback.manager;
 	   DownloadTaskImpl downloadTask = (DownloadTaskImpl) task;
-	   if (1 == downloadTask.group) {
+	   if (DownloadFontItem.GROUP_TTF == downloadTask.group) {
 		   List<DownloadFontItem> cachedFontList = (List<DownloadFontItem>) TextImageHelper.getCachedFontList();
 		   if (cachedFontList == null || cachedFontList.isEmpty()) {
 			   return;

@@ -3,6 +3,7 @@ package com.welsavex.base;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welsavex.texttoimage.activity.DownloadFontActivity;
+import com.welsavex.texttoimage.model.DownloadFontItem;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -35,15 +36,15 @@ public final class ReloadAction implements SwipeRefreshLayout.OnRefreshListener,
     }
 
     /**
-     * Gets the downloads on the main thread. Status 1 is a font file, 2 its preview subset.
+     * Gets the downloads on the main thread. Group GROUP_TTF is a font file, GROUP_TTF_SUBSET its preview subset.
      */
     @Override
     public void call(Object downloads) {
         for (Object download : (List) downloads) {
-            int status = ((DownloadInfo) download).group;
-            if (status == 1) {
+            int group = ((DownloadInfo) download).group;
+            if (group == DownloadFontItem.GROUP_TTF) {
                 activity.updateDownloadTtf((Download) download);
-            } else if (status == 2) {
+            } else if (group == DownloadFontItem.GROUP_TTF_SUBSET) {
                 activity.updateDownloadSubset((Download) download, true);
             }
         }

@@ -101,7 +101,7 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
     }
 
     public final void subscribeDownloads() {
-        FetchManager fetch = (FetchManager) FetchHolder.INSTANCE.fetchManager;
+        FetchManager fetch = FetchHolder.INSTANCE.fetchManager;
         ReloadAction reloadAction = new ReloadAction(this);
         // The task is posted while holding fetch.lock, as onStop also does.
         synchronized (fetch.lock) {
@@ -310,14 +310,14 @@ public class DownloadFontActivity extends ActivityRef implements FetchListener {
         // Download subscription and the listener are set up in onStart, and paired with the posted
         // task in onStop.
         subscribeDownloads();
-        ((FetchManager) FetchHolder.INSTANCE.fetchManager).addListener(this);
+        FetchHolder.INSTANCE.fetchManager.addListener(this);
     }
 
     @Override
     public final void onStop() {
         // The task carrying this activity is posted before super.onStop, under the same lock as
         // subscribeDownloads.
-        FetchManager fetch = (FetchManager) FetchHolder.INSTANCE.fetchManager;
+        FetchManager fetch = FetchHolder.INSTANCE.fetchManager;
         synchronized (fetch.lock) {
             fetch.dispatcher.post(new TaskRunnable(fetch, 2, this));
         }

@@ -21,7 +21,7 @@ public class MyAppTest {
     public void startRegistersFontListener() throws InterruptedException {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApp);
         assertSame(RuntimeEnvironment.getApplication(), App.getContext());
-        FetchManager fetch = (FetchManager) FetchHolder.INSTANCE.fetchManager;
+        FetchManager fetch = FetchHolder.INSTANCE.fetchManager;
         // The manager outlives one test, so the start is run again on a manager without the listener.
         fetch.fetchHandler.removeListener(AppGlobals.instance.observer);
         RuntimeEnvironment.getApplication().onCreate();
