@@ -1,6 +1,5 @@
 package com.welsavex.base.handler;
 
-import com.welsavex.base.Constants;
 import com.welsavex.base.LifecycleObserver;
 import com.welsavex.base.LifecycleProvider;
 
@@ -20,12 +19,8 @@ final class PopupLifecycleObserver implements LifecycleObserver {
     public final void onPause(LifecycleProvider provider) {
     }
 
-    /**
-     * Reads Constants.value before leaving the method.
-     */
     @Override
     public final void onDestroy(LifecycleProvider provider) {
-        int i = Constants.value;
         throw null;
     }
 
