@@ -72,7 +72,7 @@ public class MainActivityTest {
         assertEquals(Color.WHITE, style.backgroundColor);
         assertEquals(0, style.sizeId);
         assertFalse(style.pro);
-        // The presets the state picks by their fixed string ids (values/public.xml).
+        // The presets the state picks by their string ids.
         assertEquals(new Size(900, 383), ((CanvasSizePreset) activity.model.canvasSizes.get(14)).size);
         assertEquals(Color.BLACK, activity.mainView.editor.getCurrentTextColor());
         TabLayout tabs = activity.mainView.tabLayout;
