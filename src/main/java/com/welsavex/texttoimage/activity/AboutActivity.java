@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.util.Pools;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.about.Category;
@@ -21,13 +23,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.welsavex.base.BaseActivity;
 import com.welsavex.base.PrivacyPolicyItem;
-import androidx.core.view.ViewCompat;
 import com.welsavex.base.App;
 import com.welsavex.base.SimpleItemBinder;
 import com.welsavex.base.ActivityItemBinder;
 import com.welsavex.base.DividerDecoration;
 import com.welsavex.base.StyleableAttrs;
-import androidx.core.util.Pools;
 import com.welsavex.base.ContactClickListener;
 import com.welsavex.base.LicenseItem;
 import com.welsavex.base.HeaderCardClickListener;
