@@ -1,7 +1,7 @@
 package com.welsavex.base;
 
 /**
- * Emits to an SourceObserver until disposed; the inherited reference holds the producer's handle.
+ * Emits to a SourceObserver until disposed; the inherited reference holds the producer's handle.
  */
 public class Guard extends DisposableSlot {
     public final SourceObserver downstream;

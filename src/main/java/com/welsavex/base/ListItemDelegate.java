@@ -16,8 +16,8 @@ import java.util.List;
 
 /**
  * One delegate per panel kind, chosen by viewType: 0 ToggleBar, 1 StyleBar, 2 AlignBar, any other
- * value the watermark panel. Create and bind both switch on the same viewType, so the holder and item casts in
- * each branch hold only when the items given to this delegate match its viewType.
+ * value the watermark panel. Create and bind both switch on the same viewType, so the holder and
+ * item casts in each branch hold only when the items given to this delegate match its viewType.
  */
 public final class ListItemDelegate extends ViewHolderBinder {
     public final int viewType;

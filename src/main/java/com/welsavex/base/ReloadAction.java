@@ -36,7 +36,8 @@ public final class ReloadAction implements SwipeRefreshLayout.OnRefreshListener,
     }
 
     /**
-     * Gets the downloads on the main thread. Group GROUP_TTF is a font file, GROUP_TTF_SUBSET its preview subset.
+     * Gets the downloads on the main thread. Group GROUP_TTF is a font file, GROUP_TTF_SUBSET its
+     * preview subset.
      */
     @Override
     public void call(Object downloads) {

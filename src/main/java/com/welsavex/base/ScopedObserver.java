@@ -2,7 +2,7 @@ package com.welsavex.base;
 
 /**
  * Passes signals to delegate until the scope ends; then the upstream is disposed and a late
- * result is dropped. A single value reaches an SourceObserver delegate as onSuccess, any other
+ * result is dropped. A single value reaches a SourceObserver delegate as onSuccess, any other
  * Observer as onNext then onComplete.
  */
 public class ScopedObserver extends DisposableSlot implements SourceObserver {

@@ -54,14 +54,14 @@ public final class TextInputFilter implements InputFilter {
             }
         }
 
-        EmojiCompat processor = EmojiCompat.get();
+        EmojiCompat emojiCompat = EmojiCompat.get();
 
         // The callback is created once and reused for every later registration.
         if (initCallback == null) {
             initCallback = new FilterInitCallback(tv, this);
         }
 
-        processor.registerInitCallback(initCallback);
+        emojiCompat.registerInitCallback(initCallback);
 
         return source;
     }
